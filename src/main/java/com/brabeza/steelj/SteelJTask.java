@@ -1,0 +1,1797 @@
+package com.brabeza.steelj;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Vector;
+
+import net.sf.mpxj.AccrueType;
+import net.sf.mpxj.DateRange;
+import net.sf.mpxj.Duration;
+import net.sf.mpxj.SubProject;
+import net.sf.mpxj.Task;
+import net.sf.mpxj.TaskField;
+import net.sf.mpxj.TimeUnit;
+
+/**
+ * Wraps one MPXJ Task. Most fields are copied and normalized once in the constructor, and get(int)
+ * exposes them by a fixed column index. The search methods record the matching column indexes in
+ * searchedColumnsHit.
+ */
+public class SteelJTask implements Searchable {
+
+    /**
+     * A single empty list shared by every task whose MPXJ task has fewer than three split ranges.
+     * getSplits can return it, so callers must not add to it.
+     */
+    private static final List<Date> DEFAULT_LIST = new LinkedList<Date>();
+
+    private SteelJDuration actualDuration = null;
+    private SteelJDuration actualOvertimeWork = null;
+    private SteelJDuration actualWork = null;
+    private SteelJDuration baselineDuration = null;
+    private SteelJDuration baselineWork = null;
+    private LinkedList<SteelJTask> childTasks = null;
+    private SteelJConstraintType constraintType = null;
+    private boolean critical = false;
+    private Double cost = null;
+    private SteelJDuration duration = null;
+    private SteelJDuration duration1 = null;
+    private SteelJDuration duration2 = null;
+    private SteelJDuration duration3 = null;
+    private SteelJDuration duration4 = null;
+    private SteelJDuration duration5 = null;
+    private SteelJDuration duration6 = null;
+    private SteelJDuration duration7 = null;
+    private SteelJDuration duration8 = null;
+    private SteelJDuration duration9 = null;
+    private SteelJDuration duration10 = null;
+    private Date finish = null;
+    private Date earlyStart = null;
+    private Date earlyFinish = null;
+    private SteelJAccrueType fixedCostAccrual = null;
+    private Integer id = null;
+    private SteelJDuration levelingDelay = null;
+    private String name = null;
+    private SteelJTaskNotes notes = null;
+    private Integer outlineLevel = null;
+    private String outlineNumber = null;
+    private SteelJTask parentTask = null;
+    private SteelJRelationList predecessors = null;
+    /**
+     * Stays at this default when the MPXJ priority is missing or cannot be converted.
+     */
+    private Integer priority = SteelJPriority.DEFAULT_PRIORITY;
+    private SteelJDuration remainingDuration = null;
+    private SteelJDuration remainingOvertimeWork = null;
+    private SteelJDuration remainingWork = null;
+    private LinkedList<SteelJResourceAssignment> resourceAssignments = null;
+    private Date start = null;
+    private LinkedList<Integer> successors = null;
+    private SteelJTaskType type = null;
+    private Integer uniqueID = null;
+    private String wbs = null;
+    private SteelJDuration work = null;
+    private SteelJDuration totalSlack = null;
+    private SteelJDuration freeSlack = null;
+    private SteelJDuration finishSlack = null;
+    private SteelJDuration startSlack = null;
+    private String startText;
+    private String finishText;
+    private String durationText;
+    private SteelJTaskMode taskMode;
+    private boolean active;
+    private boolean m_blank = false;
+
+    /**
+     * Handed out to tasks whose MPXJ unique ID is null and then incremented. It starts at
+     * Integer.MIN_VALUE / 64 = -33554432, so these IDs are negative. It is static, so every
+     * instance from every file draws from the same counter.
+     */
+    static int tmpUniqueId = Integer.MIN_VALUE / 64;
+
+    /**
+     * Holds Text1..Text30 at indexes 0..29. hasSearchableName reports a hit at index i as column
+     * 150 + i, which matches get(150 + i).
+     */
+    private String[] customTextColumns = new String[30];
+
+    /**
+     * Start and end dates of each working piece of a split task, stored in pairs.
+     */
+    private List<Date> listSplits = null;
+    /**
+     * The raw MPXJ split ranges, read in the constructor and turned into listSplits by
+     * processSplitTasks.
+     */
+    private List listMpxjSplits = null;
+    private List<SteelJDuration> listSplitDurations = null;
+    private List<SteelJDateRange> listSplitDateRanges = null;
+    private SteelJCalendar resourceCalendar = null;
+
+    private boolean m_ghost = false;
+
+
+    /**
+     * Cache for MPXJ external tasks.
+     */
+    private List<Task> mpxjChildTasks = null;
+
+    /**
+     * Only the MPXJ constructor creates this list. Every hasSearchable method clears it first, so
+     * it holds the columns of the last search only.
+     */
+    private Vector<Integer> searchedColumnsHit = null;
+
+    /**
+     * A pool of Integer instances for outline levels. It is filled with 1..10 on first use and
+     * grows with any other level met, and it is shared by all tasks.
+     */
+    private static LinkedList<Integer> staticIntsForOutlineLevel = new LinkedList<Integer>();
+
+    /**
+     * MPXJ Task
+     */
+    private Task mpxjTask = null;
+    /**
+     * Non-null only for a linked subproject, which makes column 7 report the task as a summary.
+     */
+    private SubProject subproject = null;
+
+    /**
+     * Empty constructor.
+     */
+    public SteelJTask() {
+
+    }
+
+
+
+    /**
+     * Constructor for regular processing
+     *
+     * @param mpxjTask MPXJ Task
+     * @param file     File
+     */
+    public SteelJTask(Task mpxjTask, SteelJFile file) {
+        // mpxjTask and file must be non-null, and getType() and getTaskMode() must return
+        // non-null, because they are dereferenced without checks. A task with neither a name nor a
+        // start is marked blank.
+        this.mpxjTask = mpxjTask;
+        if ((mpxjTask.getName() == null || mpxjTask.getName().length() == 0) && mpxjTask.getStart() == null) {
+            this.setBlank(true);
+        }
+        this.actualDuration = new SteelJDuration(mpxjTask.getActualDuration(), file);
+        this.actualOvertimeWork = new SteelJDuration(mpxjTask.getActualOvertimeWork(), file);
+        this.actualWork = new SteelJDuration(mpxjTask.getActualWork(), file);
+        this.baselineDuration = new SteelJDuration(mpxjTask.getBaselineDuration(), file);
+        // When MPXJ keeps the baseline duration as text, that text replaces the string form of the
+        // baseline duration.
+        String baselineDurationText = mpxjTask.getBaselineDurationText();
+        if (baselineDurationText != null) {
+            this.baselineDuration.setDurationString(baselineDurationText);
+        }
+        this.baselineWork = new SteelJDuration(mpxjTask.getBaselineWork(), file);
+        try {
+            // When MPXJ has no constraint type the exception is swallowed and constraintType stays
+            // null.
+            this.constraintType = SteelJConstraintType.getInstance(mpxjTask.getConstraintType().getValue());
+        } catch (Exception e) {
+
+        }
+        this.critical = mpxjTask.getCritical();
+
+        Duration d = mpxjTask.getDuration();
+        this.duration = new SteelJDuration(d, file);
+        // When MPXJ keeps the duration as text, that text replaces the string form of the
+        // duration.
+        String durationText = mpxjTask.getDurationText();
+        if(durationText != null) {
+            this.duration.setDurationString(durationText);
+        }
+        this.duration1 = new SteelJDuration(mpxjTask.getDuration(1), file);
+        this.duration2 = new SteelJDuration(mpxjTask.getDuration(2), file);
+        this.duration3 = new SteelJDuration(mpxjTask.getDuration(3), file);
+        this.duration4 = new SteelJDuration(mpxjTask.getDuration(4), file);
+        this.duration5 = new SteelJDuration(mpxjTask.getDuration(5), file);
+        this.duration6 = new SteelJDuration(mpxjTask.getDuration(6), file);
+        this.duration7 = new SteelJDuration(mpxjTask.getDuration(7), file);
+        this.duration8 = new SteelJDuration(mpxjTask.getDuration(8), file);
+        this.duration9 = new SteelJDuration(mpxjTask.getDuration(9), file);
+        this.duration10 = new SteelJDuration(mpxjTask.getDuration(10), file);
+        this.finish = mpxjTask.getFinish();
+        this.earlyStart = mpxjTask.getEarlyStart();
+        this.earlyFinish = mpxjTask.getEarlyFinish();
+        AccrueType accrueType = mpxjTask.getFixedCostAccrual();
+        // A missing fixed cost accrual defaults to PRORATED.
+        this.fixedCostAccrual = SteelJAccrueType.getInstance(null != accrueType ? accrueType.getValue()
+                : SteelJAccrueType.PRORATED.getValue(), file.getLocale());
+        this.levelingDelay = new SteelJDuration(mpxjTask.getLevelingDelay(), file);
+        this.name = mpxjTask.getName();
+        this.notes = new SteelJTaskNotes(mpxjTask.getNotes());
+        this.outlineLevel = mpxjTask.getOutlineLevel();
+        String mpxjOutlineNumber = mpxjTask.getOutlineNumber();
+        // "2.0" becomes "2", and a missing outline number becomes "1". The result is written back
+        // to the MPXJ task so both objects agree.
+        if (mpxjOutlineNumber != null) {
+            if (mpxjOutlineNumber.endsWith(".0")) {
+                mpxjOutlineNumber = mpxjOutlineNumber.substring(0, mpxjOutlineNumber.length() - 2);
+            }
+        } else {
+            mpxjOutlineNumber = "1";
+        }
+        this.outlineNumber = mpxjOutlineNumber;
+        mpxjTask.setOutlineNumber(mpxjOutlineNumber);
+
+        this.parentTask = null;
+        try {
+            // If the MPXJ priority is null or unknown, the exception is swallowed and the default
+            // priority stays.
+            this.priority = SteelJPriority.getPriorityInteger(mpxjTask.getPriority().getValue());
+        } catch (Exception excp) {
+
+        }
+        this.remainingDuration = new SteelJDuration(mpxjTask.getRemainingDuration(), file);
+        this.remainingOvertimeWork = new SteelJDuration(mpxjTask.getRemainingOvertimeWork(), file);
+        this.remainingWork = new SteelJDuration(mpxjTask.getRemainingWork(), file);
+        this.start = mpxjTask.getStart();
+        this.type = SteelJTaskType.getInstance(mpxjTask.getType().getValue());
+        this.id = mpxjTask.getID();
+        this.uniqueID = mpxjTask.getUniqueID();
+        // Without an MPXJ unique ID the task takes the next value of the shared negative counter.
+        if (uniqueID == null) {
+            uniqueID = tmpUniqueId++;
+        }
+        this.wbs = mpxjTask.getWBS();
+        this.work = new SteelJDuration(mpxjTask.getWork(), file);
+        this.totalSlack = new SteelJDuration(mpxjTask.getTotalSlack(), file);
+        this.freeSlack = new SteelJDuration(mpxjTask.getFreeSlack(), file);
+
+        mpxjTask.setCritical(critical);
+
+        // Start and finish slack are stored with the sign flipped, so an MPXJ value of 2 days
+        // becomes -2 days. Null stays null.
+        Duration mpxjDuration = mpxjTask.getStartSlack();
+        if (mpxjDuration != null) {
+            mpxjDuration = Duration.getInstance(mpxjDuration.getDuration() * -1, mpxjDuration.getUnits());
+        }
+        this.startSlack = new SteelJDuration(mpxjDuration, file);
+        mpxjDuration = mpxjTask.getFinishSlack();
+        if (mpxjDuration != null) {
+            mpxjDuration = Duration.getInstance(mpxjDuration.getDuration() * -1, mpxjDuration.getUnits());
+        }
+        this.finishSlack = new SteelJDuration(mpxjDuration, file);
+
+        mpxjTask.setCritical(critical);
+
+        // zero-duration tasks finish on their start date
+        if ( start != null && finish != null && duration != null
+                && duration.getDuration() == 0
+                && finish.compareTo(start) != 0 ) {
+            // earlyFinish is moved too. Otherwise column 3, which returns the later of finish and
+            // earlyFinish, could still show a date after the start.
+            finish = start;
+            earlyFinish = start;
+        }
+
+        /**
+         * Copy the Custom Columns
+         */
+        listMpxjSplits = mpxjTask.getSplits();
+        // Text1..Text30 go to indexes 0..29.
+        this.customTextColumns[0] = mpxjTask.getText(1);
+        this.customTextColumns[1] = mpxjTask.getText(2);
+        this.customTextColumns[2] = mpxjTask.getText(3);
+        this.customTextColumns[3] = mpxjTask.getText(4);
+        this.customTextColumns[4] = mpxjTask.getText(5);
+        this.customTextColumns[5] = mpxjTask.getText(6);
+        this.customTextColumns[6] = mpxjTask.getText(7);
+        this.customTextColumns[7] = mpxjTask.getText(8);
+        this.customTextColumns[8] = mpxjTask.getText(9);
+        this.customTextColumns[9] = mpxjTask.getText(10);
+        this.customTextColumns[10] = mpxjTask.getText(11);
+        this.customTextColumns[11] = mpxjTask.getText(12);
+        this.customTextColumns[12] = mpxjTask.getText(13);
+        this.customTextColumns[13] = mpxjTask.getText(14);
+        this.customTextColumns[14] = mpxjTask.getText(15);
+        this.customTextColumns[15] = mpxjTask.getText(16);
+        this.customTextColumns[16] = mpxjTask.getText(17);
+        this.customTextColumns[17] = mpxjTask.getText(18);
+        this.customTextColumns[18] = mpxjTask.getText(19);
+        this.customTextColumns[19] = mpxjTask.getText(20);
+        this.customTextColumns[20] = mpxjTask.getText(21);
+        this.customTextColumns[21] = mpxjTask.getText(22);
+        this.customTextColumns[22] = mpxjTask.getText(23);
+        this.customTextColumns[23] = mpxjTask.getText(24);
+        this.customTextColumns[24] = mpxjTask.getText(25);
+        this.customTextColumns[25] = mpxjTask.getText(26);
+        this.customTextColumns[26] = mpxjTask.getText(27);
+        this.customTextColumns[27] = mpxjTask.getText(28);
+        this.customTextColumns[28] = mpxjTask.getText(29);
+        this.customTextColumns[29] = mpxjTask.getText(30);
+        searchedColumnsHit = new Vector<Integer>();
+        // Only a String current value is kept. A Date or null gives "", and updateDateText can
+        // later fill the text from the dates.
+        Object value = mpxjTask.getCurrentValue(TaskField.START);
+        if(null != value && value instanceof String) {
+            this.startText = (String)value;
+        } else {
+            this.startText = "";
+        }
+        value = mpxjTask.getCurrentValue(TaskField.FINISH);
+        if(null != value && value instanceof String) {
+            this.finishText = (String)value;
+        } else {
+            this.finishText = "";
+        }
+        // A String is kept as is, a Duration is rendered with toString(), and anything else gives
+        // "".
+        value = mpxjTask.getCurrentValue(TaskField.DURATION);
+        if(null != value && value instanceof String) {
+            this.durationText = (String)value;
+        } else if(null != value && value instanceof Duration) {
+            this.durationText = ((Duration)value).toString();
+        } else {
+            this.durationText = "";
+        }
+        this.taskMode = SteelJTaskMode.getInstance(mpxjTask.getTaskMode().getValue());
+        this.active = mpxjTask.getActive();
+    }
+
+
+    public void setBlank(boolean blank) {
+        this.m_blank = blank;
+    }
+    public boolean isBlank() {
+        return this.m_blank;
+    }
+
+    public void setGhost(boolean ghost) {
+        this.m_ghost = ghost;
+    }
+    public boolean isGhost() {
+        return this.m_ghost;
+    }
+
+    /**
+     * Builds the split lists. Resource assignments must already be added, because the first
+     * assignment's resource calendar is the one used. Without assignments the calendar falls back
+     * to the base calendar named "Standard". With fewer than three ranges the task has only one
+     * working piece, so listSplits becomes the shared empty list. listSplitDurations is always
+     * replaced by a new list.
+     */
+    protected void processSplitTasks(SteelJFile file) {
+        this.listSplitDurations = new LinkedList<SteelJDuration>();
+
+        if ((null != listMpxjSplits) && (listMpxjSplits.size() >= 3)) {
+            this.listSplits = new LinkedList<Date>();
+            //Resource Assignments
+            if (null != resourceAssignments) {
+
+                ListIterator<SteelJResourceAssignment> it = resourceAssignments.listIterator();
+
+                if (null != it && it.hasNext()) {
+                    // Only the first assignment's resource calendar is taken.
+                    resourceCalendar = it.next().getResource().getResourceCalendar();
+                }
+
+            } //resource assignments null
+
+            if (null == resourceCalendar) {
+                // The lookup may also return null. In that case listSplits stays a new empty list
+                // and no durations are added.
+                resourceCalendar = file.getBaseCalendarByName("Standard");
+            }
+
+            if (null != resourceCalendar) {
+                ListIterator it = listMpxjSplits.listIterator();
+                int iLoopCount = 0;
+                Date previousDate = this.start;
+                while (it.hasNext()) {
+                    DateRange daterange = (DateRange) it.next();
+                    // every other range is a working part of the split task
+                    if (iLoopCount % 2 == 0) {
+                        // Ranges [work A, gap, work B] give listSplits [A.start, A.end, B.start,
+                        // B.end] and two durations.
+                        SteelJDuration dur = new SteelJDuration(daterange, file);
+                        listSplitDurations.add(dur);
+                        listSplits.add(daterange.getStart());
+                        listSplits.add(daterange.getEnd());
+                    }
+                    iLoopCount++;
+                }
+            }
+
+        } else {
+            listSplits = DEFAULT_LIST;
+        }
+    }
+
+    public SteelJCalendar getResourceCalendar() {
+        return resourceCalendar;
+    }
+
+    /**
+     * predecessors stays null when the MPXJ task has no predecessor list. mpxjTask must be
+     * non-null.
+     */
+    void processPredecessors(SteelJFile file) {
+        if (null != mpxjTask.getPredecessors()) {
+            List mpxjPredecessors = mpxjTask.getPredecessors();
+            this.predecessors = new SteelJRelationList(mpxjPredecessors, file);
+        }
+    }
+
+    public LinkedList<SteelJResourceAssignment> getResourceAssignments() {
+        return resourceAssignments;
+    }
+
+    //
+    // Access Methods
+    //
+
+    public String getPrefixedOutlineNumber() {
+        return outlineNumber;
+    }
+
+    /**
+     * Maps a column index to a value. The numbers are shared with callers and with
+     * searchedColumnsHit: 1 is the name, 2 the start, 3 the finish, 150..179 are Text1..Text30,
+     * and 184 is the notes. Unknown indexes, such as 190 and 197, return null. Any
+     * NullPointerException during the lookup, for example on a task built by the empty
+     * constructor, also gives null.
+     */
+    public Object get(int column) {
+
+        try {
+
+            switch (column) {
+                case 0:
+                    return id;
+
+                case 1:
+                    return name;
+
+                case 2:
+                    return start;
+
+                case 3:
+                    // Returns the later of finish and earlyFinish, or earlyFinish when there is no
+                    // finish. A finish on day 3 with an early finish on day 5 shows day 5.
+                    if(finish == null) {
+                        return earlyFinish;
+                    } else if (earlyFinish!= null && finish.before(earlyFinish)) {
+                        return earlyFinish;
+                    } else {
+                        return finish;
+                    }
+
+                case 4:
+                    return duration;
+
+                case 5:
+                    // The percentage is truncated to an int, so 42.7 is shown as 42.
+                    if (mpxjTask.getPercentageComplete() == null) {
+                        return null;
+                    } else {
+                        return mpxjTask.getPercentageComplete().intValue();
+                    }
+
+                case 6:
+                    return mpxjTask.getResourceNames();
+
+                case 7:
+                    // We consider an external subproject to be a "summary"
+                    // task.
+                    return (this.isLinkedSubproject() || mpxjTask.getSummary()) ? true
+                            : false;
+
+                case 8:
+                    return outlineLevel;
+
+                case 9:
+                    return predecessors;
+
+                case 10:
+                    return outlineNumber;
+
+                case 11:
+                    return mpxjTask.getMilestone();
+
+                case 12:
+                    return mpxjTask.getActualCost();
+
+                case 13:
+                    return actualDuration;
+
+                case 14:
+                    return mpxjTask.getActualFinish();
+
+                case 15:
+                    return mpxjTask.getActualOvertimeCost();
+
+                case 16:
+                    return actualOvertimeWork;
+
+                case 17:
+                    return mpxjTask.getActualStart();
+
+                case 18:
+                    return actualWork;
+
+                case 19:
+                    return mpxjTask.getBaselineCost();
+
+                case 20:
+                    return baselineDuration;
+
+                case 21:
+                    return mpxjTask.getBaselineFinish();
+
+                case 22:
+                    return mpxjTask.getBaselineStart();
+
+                case 23:
+                    return baselineWork;
+
+                case 24:
+                    return mpxjTask.getConstraintDate();
+
+                case 25:
+                    return constraintType;
+
+                case 26:
+                    return mpxjTask.getContact();
+
+                case 27:
+                    return cost;
+
+                case 28:
+                    return mpxjTask.getCost(1);
+
+                case 29:
+                    return mpxjTask.getCost(2);
+
+                case 30:
+                    return mpxjTask.getCost(3);
+
+                case 31:
+                    return mpxjTask.getCost(4);
+
+                case 32:
+                    return mpxjTask.getCost(5);
+
+                case 33:
+                    return mpxjTask.getCost(6);
+
+                case 34:
+                    return mpxjTask.getCost(7);
+
+                case 35:
+                    return mpxjTask.getCost(8);
+
+                case 36:
+                    return mpxjTask.getCost(9);
+
+                case 37:
+                    return mpxjTask.getCost(10);
+
+                case 38:
+                    return mpxjTask.getCreateDate();
+
+                case 39:
+                    return mpxjTask.getDate(1);
+
+                case 40:
+                    return mpxjTask.getDate(2);
+
+                case 41:
+                    return mpxjTask.getDate(3);
+
+                case 42:
+                    return mpxjTask.getDate(4);
+
+                case 43:
+                    return mpxjTask.getDate(5);
+
+                case 44:
+                    return mpxjTask.getDate(6);
+
+                case 45:
+                    return mpxjTask.getDate(7);
+
+                case 46:
+                    return mpxjTask.getDate(8);
+
+                case 47:
+                    return mpxjTask.getDate(9);
+
+                case 48:
+                    return mpxjTask.getDate(10);
+
+                case 49:
+                    return mpxjTask.getDeadline();
+
+                case 50:
+                    return duration1;
+
+                case 51:
+                    return duration2;
+
+                case 52:
+                    return duration3;
+
+                case 53:
+                    return duration4;
+
+                case 54:
+                    return duration5;
+
+                case 55:
+                    return duration6;
+
+                case 56:
+                    return duration7;
+
+                case 57:
+                    return duration8;
+
+                case 58:
+                    return duration9;
+
+                case 59:
+                    return duration10;
+
+                case 60:
+                    return mpxjTask.getEffortDriven();
+
+                case 61:
+                    return mpxjTask.getEstimated();
+
+                case 62:
+                    return mpxjTask.getFinish(1);
+
+                case 63:
+                    return mpxjTask.getFinish(2);
+
+                case 64:
+                    return mpxjTask.getFinish(3);
+
+                case 65:
+                    return mpxjTask.getFinish(4);
+
+                case 66:
+                    return mpxjTask.getFinish(5);
+
+                case 67:
+                    return mpxjTask.getFinish(6);
+
+                case 68:
+                    return mpxjTask.getFinish(7);
+
+                case 69:
+                    return mpxjTask.getFinish(8);
+
+                case 70:
+                    return mpxjTask.getFinish(9);
+
+                case 71:
+                    return mpxjTask.getFinish(10);
+
+                case 72:
+                    return mpxjTask.getFixedCost();
+
+                case 73:
+                    return fixedCostAccrual;
+
+                case 74:
+                    return (mpxjTask.getFlag(1) == true) ? true : false;
+
+                case 75:
+                    return (mpxjTask.getFlag(2) == true) ? true : false;
+
+                case 76:
+                    return (mpxjTask.getFlag(3) == true) ? true : false;
+
+                case 77:
+                    return (mpxjTask.getFlag(4) == true) ? true : false;
+
+                case 78:
+                    return (mpxjTask.getFlag(5) == true) ? true : false;
+
+                case 79:
+                    return (mpxjTask.getFlag(6) == true) ? true : false;
+
+                case 80:
+                    return (mpxjTask.getFlag(7) == true) ? true : false;
+
+                case 81:
+                    return (mpxjTask.getFlag(8) == true) ? true : false;
+
+                case 82:
+                    return (mpxjTask.getFlag(9) == true) ? true : false;
+
+                case 83:
+                    return (mpxjTask.getFlag(10) == true) ? true : false;
+
+                case 84:
+                    return (mpxjTask.getFlag(11) == true) ? true : false;
+
+                case 85:
+                    return (mpxjTask.getFlag(12) == true) ? true : false;
+
+                case 86:
+                    return (mpxjTask.getFlag(13) == true) ? true : false;
+
+                case 87:
+                    return (mpxjTask.getFlag(14) == true) ? true : false;
+
+                case 88:
+                    return (mpxjTask.getFlag(15) == true) ? true : false;
+
+                case 89:
+                    return (mpxjTask.getFlag(16) == true) ? true : false;
+
+                case 90:
+                    return (mpxjTask.getFlag(17) == true) ? true : false;
+
+                case 91:
+                    return (mpxjTask.getFlag(18) == true) ? true : false;
+
+                case 92:
+                    return (mpxjTask.getFlag(19) == true) ? true : false;
+
+                case 93:
+                    return (mpxjTask.getFlag(20) == true) ? true : false;
+
+                case 94:
+                    return mpxjTask.getHideBar();
+
+                case 95:
+                    return mpxjTask.getLevelAssignments();
+
+                case 96:
+                    return mpxjTask.getLevelingCanSplit();
+
+                case 97:
+                    return levelingDelay;
+
+                case 98:
+                    return mpxjTask.getNumber(1);
+
+                case 99:
+                    return mpxjTask.getNumber(2);
+
+                case 100:
+                    return mpxjTask.getNumber(3);
+
+                case 101:
+                    return mpxjTask.getNumber(4);
+
+                case 102:
+                    return mpxjTask.getNumber(5);
+
+                case 103:
+                    return mpxjTask.getNumber(6);
+
+                case 104:
+                    return mpxjTask.getNumber(7);
+
+                case 105:
+                    return mpxjTask.getNumber(8);
+
+                case 106:
+                    return mpxjTask.getNumber(9);
+
+                case 107:
+                    return mpxjTask.getNumber(10);
+
+                case 108:
+                    return mpxjTask.getNumber(11);
+
+                case 109:
+                    return mpxjTask.getNumber(12);
+
+                case 110:
+                    return mpxjTask.getNumber(13);
+
+                case 111:
+                    return mpxjTask.getNumber(14);
+
+                case 112:
+                    return mpxjTask.getNumber(15);
+
+                case 113:
+                    return mpxjTask.getNumber(16);
+
+                case 114:
+                    return mpxjTask.getNumber(17);
+
+                case 115:
+                    return mpxjTask.getNumber(18);
+
+                case 116:
+                    return mpxjTask.getNumber(19);
+
+                case 117:
+                    return mpxjTask.getNumber(20);
+
+                case 118:
+                    return mpxjTask.getOutlineCode(1);
+
+                case 119:
+                    return mpxjTask.getOutlineCode(2);
+
+                case 120:
+                    return mpxjTask.getOutlineCode(3);
+
+                case 121:
+                    return mpxjTask.getOutlineCode(4);
+
+                case 122:
+                    return mpxjTask.getOutlineCode(5);
+
+                case 123:
+                    return mpxjTask.getOutlineCode(6);
+
+                case 124:
+                    return mpxjTask.getOutlineCode(7);
+
+                case 125:
+                    return mpxjTask.getOutlineCode(8);
+
+                case 126:
+                    return mpxjTask.getOutlineCode(9);
+
+                case 127:
+                    return mpxjTask.getOutlineCode(10);
+
+                case 128:
+                    return mpxjTask.getOvertimeCost();
+
+                case 129:
+                    // Truncated to an int like column 5.
+                    if (mpxjTask.getPercentageWorkComplete() == null) {
+                        return null;
+                    } else {
+                        return mpxjTask.getPercentageWorkComplete().intValue();
+                    }
+
+                case 130:
+                    return mpxjTask.getPreleveledFinish();
+
+                case 131:
+                    return mpxjTask.getPreleveledStart();
+
+                case 132:
+                    return priority;
+
+                case 133:
+                    return mpxjTask.getRemainingCost();
+
+                case 134:
+                    return remainingDuration;
+
+                case 135:
+                    return mpxjTask.getRemainingOvertimeCost();
+
+                case 136:
+                    return remainingOvertimeWork;
+
+                case 137:
+                    return remainingWork;
+
+                case 138:
+                    return mpxjTask.getResume();
+
+                case 139:
+                    return mpxjTask.getRollup();
+
+                case 140:
+                    return mpxjTask.getStart(1);
+
+                case 141:
+                    return mpxjTask.getStart(2);
+
+                case 142:
+                    return mpxjTask.getStart(3);
+
+                case 143:
+                    return mpxjTask.getStart(4);
+
+                case 144:
+                    return mpxjTask.getStart(5);
+
+                case 145:
+                    return mpxjTask.getStart(6);
+
+                case 146:
+                    return mpxjTask.getStart(7);
+
+                case 147:
+                    return mpxjTask.getStart(8);
+
+                case 148:
+                    return mpxjTask.getStart(9);
+
+                case 149:
+                    return mpxjTask.getStart(10);
+
+                case 150:
+                    return mpxjTask.getText(1);
+
+                case 151:
+                    return mpxjTask.getText(2);
+
+                case 152:
+                    return mpxjTask.getText(3);
+
+                case 153:
+                    return mpxjTask.getText(4);
+
+                case 154:
+                    return mpxjTask.getText(5);
+
+                case 155:
+                    return mpxjTask.getText(6);
+
+                case 156:
+                    return mpxjTask.getText(7);
+
+                case 157:
+                    return mpxjTask.getText(8);
+
+                case 158:
+                    return mpxjTask.getText(9);
+
+                case 159:
+                    return mpxjTask.getText(10);
+
+                case 160:
+                    return mpxjTask.getText(11);
+
+                case 161:
+                    return mpxjTask.getText(12);
+
+                case 162:
+                    return mpxjTask.getText(13);
+
+                case 163:
+                    return mpxjTask.getText(14);
+
+                case 164:
+                    return mpxjTask.getText(15);
+
+                case 165:
+                    return mpxjTask.getText(16);
+
+                case 166:
+                    return mpxjTask.getText(17);
+
+                case 167:
+                    return mpxjTask.getText(18);
+
+                case 168:
+                    return mpxjTask.getText(19);
+
+                case 169:
+                    return mpxjTask.getText(20);
+
+                case 170:
+                    return mpxjTask.getText(21);
+
+                case 171:
+                    return mpxjTask.getText(22);
+
+                case 172:
+                    return mpxjTask.getText(23);
+
+                case 173:
+                    return mpxjTask.getText(24);
+
+                case 174:
+                    return mpxjTask.getText(25);
+
+                case 175:
+                    return mpxjTask.getText(26);
+
+                case 176:
+                    return mpxjTask.getText(27);
+
+                case 177:
+                    return mpxjTask.getText(28);
+
+                case 178:
+                    return mpxjTask.getText(29);
+
+                case 179:
+                    return mpxjTask.getText(30);
+
+                case 180:
+                    return type;
+
+                case 181:
+                    return uniqueID;
+
+                case 182:
+                    return wbs;
+
+                case 183:
+                    return work;
+
+                case 184:
+                    return notes.getNotes();
+
+                case 185: {
+                    // An empty hyperlink falls back to the address in column 186. A null hyperlink
+                    // stays null.
+                    String hlink = mpxjTask.getHyperlink();
+                    if (null != hlink) {
+                        if (hlink.length() < 1) {
+                            hlink = (String) get(186);
+                        }
+                    }
+
+                    return hlink;
+                }
+                case 186:
+                    return mpxjTask.getHyperlinkAddress();
+
+                case 187:
+                    return mpxjTask.getHyperlinkSubAddress();
+
+                case 188:
+                    return successors;
+
+                case 189:
+                    return critical;
+
+                case 190:
+                    return null;
+
+                case 191:
+                    return mpxjTask.getMarked();
+
+                case 192:
+                    return totalSlack;
+
+                case 193:
+                    return freeSlack;
+
+                case 194:
+                    return startSlack;
+
+                case 195:
+                    return finishSlack;
+
+                case 196:
+                    return earlyStart;
+
+                case 198:
+                    return mpxjTask.getLateStart();
+
+                case 199:
+                    return mpxjTask.getLateFinish();
+
+                case 200:
+                case 201:
+                case 202:
+                case 203:
+                case 204:
+                case 205:
+                case 206:
+                case 207:
+                case 208:
+                case 209:
+
+                    // columns 200..209 map to baseline start 1..10
+                    return mpxjTask.getBaselineStart(column - 200 + 1);
+
+
+                case 210:
+                case 211:
+                case 212:
+                case 213:
+                case 214:
+                case 215:
+                case 216:
+                case 217:
+                case 218:
+                case 219:
+
+                    // columns 210..219 map to baseline start 1..10
+                    return mpxjTask.getBaselineStart(column - 210 + 1);
+
+
+                case 220:
+                    return mpxjTask.getBCWS();
+
+                case 221:
+                    return mpxjTask.getBCWP();
+
+                case 222:
+                    return mpxjTask.getACWP();
+
+                case 223:
+                    return mpxjTask.getSV();
+
+                case 224:
+                    return mpxjTask.getCV();
+
+                case 225:
+                    return mpxjTask.getCostVariance();
+
+                case 226:
+                    return taskMode;
+
+                case 227:
+                    return active;
+
+                case 228:
+                    return mpxjTask.getCompleteThrough();
+
+                case 229:
+                    return mpxjTask.getSummaryProgress();
+
+                case 230:
+                    return startText;
+
+                case 231:
+                    return finishText;
+
+                case 232:
+                    return durationText;
+
+                default:
+                    return null;
+            }
+        } catch (NullPointerException ne) {
+            return null;
+        }
+    }
+
+    //
+    // Accessors
+    //
+
+    public LinkedList<SteelJTask> getChildTasks() {
+
+        return childTasks;
+    }
+
+    public SteelJTask getParentTask() {
+
+        return parentTask;
+    }
+
+    /**
+     * Adds a resource assignment object reference to the linked list, keeps it
+     * from adding it more than once
+     *
+     * @param steelJResourceAssignment
+     */
+    public void addResourceAssignment(SteelJResourceAssignment steelJResourceAssignment) {
+        // The first assignment is added without a check because the list is new. Later ones are
+        // skipped when equals matches one already in the list.
+        if (null == resourceAssignments) {
+            resourceAssignments = new LinkedList<SteelJResourceAssignment>();
+        } else { // keep it from adding it more than once
+            if (resourceAssignments.contains(steelJResourceAssignment)) {
+                return;
+            }
+        }
+
+
+        resourceAssignments.add(steelJResourceAssignment);
+    }
+
+    //
+    // Setters - part of parsing process
+    //
+
+    public void setParentTask(SteelJTask parentTask) {
+
+        this.parentTask = parentTask;
+    }
+
+    /**
+     * Used during processing of subproject unique IDs
+     */
+    public void setUniqueIdFromParent() {
+        // parentTask must be set. The new ID is the parent's subproject offset plus this task's
+        // own MPXJ unique ID, so an offset of 1000 and an ID of 5 give 1005. Because the MPXJ ID
+        // is used and not the current uniqueID, calling this twice gives the same result. Without
+        // an offset the ID is unchanged.
+        Integer offset = this.parentTask.mpxjTask.getSubprojectTasksUniqueIDOffset();
+        if (offset != null) {
+            this.setUniqueId(offset + mpxjTask.getUniqueID());
+        }
+    }
+
+    /**
+     * Resolves the cached MPXJ child tasks into SteelJ tasks.
+     */
+    public void processMpxjChildTasks(SteelJFile file) {
+        // Every child must already be wrapped by file. Children it cannot find are skipped. The
+        // cache is dropped afterwards, so the work runs once. If childTasks already exists, the
+        // cache is discarded without adding anything.
+        if (null == mpxjChildTasks) {
+            return;
+        }
+
+        if (null == childTasks) {
+            childTasks = new LinkedList<SteelJTask>();
+            for (Task mpxjChildTask : mpxjChildTasks) {
+                SteelJTask childSteeljTask = file.getSteeljTaskByMpxjTask(mpxjChildTask);
+                if (childSteeljTask != null) {
+                    childTasks.add(childSteeljTask);
+                }
+            }
+        }
+
+        mpxjChildTasks.clear();
+        mpxjChildTasks = null;
+    }
+
+    public void setMPXJChildTasks(List<Task> mpxjChildTasks) {
+        // The list must be non-null. An empty list leaves both the cache and the MPXJ summary flag
+        // untouched.
+        if (mpxjChildTasks.size() > 0) {
+            this.mpxjChildTasks = mpxjChildTasks;
+            // Tasks with children are treated as summary tasks, reflect it in the MPXJ Task.
+            mpxjTask.setSummary(true);
+        }
+    }
+
+    //
+    // Public Methods for Searching Data within Task
+    //
+    public boolean hasSearchableName(Vector words) throws IllegalArgumentException {
+
+        // A hit is recorded when the text contains all the words. The name gives column 1 and
+        // custom text i gives column 150 + i, and every column that matches is recorded.
+        clearSearchedColumnsHit();
+
+        if (SteelJUtils.containsAllWords(words, name)) {
+            searchedColumnsHit.add(1);
+        }
+
+        int col = 0;
+        for (String customCol : customTextColumns) {
+            if (SteelJUtils.containsAllWords(words, customCol)) {
+                searchedColumnsHit.add(150 + col);
+
+            }
+            col++;
+        }
+
+        return (searchedColumnsHit.size() > 0)?true:false;
+    }
+
+    /**
+     * Resources are never searched here.
+     */
+    public boolean hasSearchableResource(Vector words) {
+
+        return false;
+    }
+
+    public boolean hasSearchableNotes(Vector words) throws IllegalArgumentException {
+
+        clearSearchedColumnsHit();
+
+        // Notes hits are reported as column 184, which matches get(184).
+        if (SteelJUtils.containsAllWords(words, notes.getNotes())) {
+            searchedColumnsHit.add(184);
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Type 1 checks the current start and finish, 2 the actual dates, 3 the baseline dates and 4
+     * the preleveled dates. Type 1 reads only fields of this object, while the other types read
+     * the MPXJ task. For each of types 1..4, a match records the start column first and then the
+     * finish column.
+     */
+    public boolean hasSearchableActiveDate(Date searchDate, int type) {
+
+        clearSearchedColumnsHit();
+
+        if (1 == type) {
+            if (SteelJUtils.isDateInRange(searchDate, start, finish)) {
+                searchedColumnsHit.add(2);
+                searchedColumnsHit.add(3);
+                return true;
+            }
+            return false;
+        } else if (2 == type) {
+            if (SteelJUtils.isDateInRange(searchDate, mpxjTask.getActualStart(), mpxjTask.getActualFinish())) {
+                searchedColumnsHit.add(17);
+                searchedColumnsHit.add(14);
+                return true;
+            }
+
+            return false;
+
+        } else if(null != mpxjTask) {
+            if (3 == type) {
+                if (SteelJUtils.isDateInRange(searchDate, mpxjTask.getBaselineStart(), mpxjTask.getBaselineFinish())) {
+                    searchedColumnsHit.add(22);
+                    searchedColumnsHit.add(21);
+                    return true;
+                }
+
+                return false;
+            } else if (4 == type) {
+                if (SteelJUtils.isDateInRange(searchDate, mpxjTask.getPreleveledStart(), mpxjTask.getPreleveledFinish())) {
+                    searchedColumnsHit.add(131);
+                    searchedColumnsHit.add(130);
+                    return true;
+                }
+
+                return false;
+            }
+            // For any other type, every single-day date field that falls on the search day is
+            // recorded. The result is true when at least one matched.
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getConstraintDate())) {
+                searchedColumnsHit.add(24);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getCreateDate())) {
+                searchedColumnsHit.add(38);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDeadline())) {
+                searchedColumnsHit.add(49);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getResume())) {
+                searchedColumnsHit.add(138);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(1))) {
+                searchedColumnsHit.add(39);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(2))) {
+                searchedColumnsHit.add(40);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(3))) {
+                searchedColumnsHit.add(41);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(4))) {
+                searchedColumnsHit.add(42);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(5))) {
+                searchedColumnsHit.add(43);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(6))) {
+                searchedColumnsHit.add(44);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(7))) {
+                searchedColumnsHit.add(45);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(8))) {
+                searchedColumnsHit.add(46);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(9))) {
+                searchedColumnsHit.add(47);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(10))) {
+                searchedColumnsHit.add(48);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(1))) {
+                searchedColumnsHit.add(140);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(2))) {
+                searchedColumnsHit.add(141);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(3))) {
+                searchedColumnsHit.add(142);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(4))) {
+                searchedColumnsHit.add(143);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(5))) {
+                searchedColumnsHit.add(144);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(6))) {
+                searchedColumnsHit.add(145);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(7))) {
+                searchedColumnsHit.add(146);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(8))) {
+                searchedColumnsHit.add(147);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(9))) {
+                searchedColumnsHit.add(148);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(10))) {
+                searchedColumnsHit.add(149);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(1))) {
+                searchedColumnsHit.add(62);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(2))) {
+                searchedColumnsHit.add(63);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(3))) {
+                searchedColumnsHit.add(64);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(4))) {
+                searchedColumnsHit.add(65);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(5))) {
+                searchedColumnsHit.add(66);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(6))) {
+                searchedColumnsHit.add(67);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(7))) {
+                searchedColumnsHit.add(68);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(8))) {
+                searchedColumnsHit.add(69);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(9))) {
+                searchedColumnsHit.add(70);
+            }
+            if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(10))) {
+                searchedColumnsHit.add(71);
+            }
+
+            return searchedColumnsHit.size() > 0;
+        } else {
+            return false;
+        }
+    }
+
+    public String getSearchableName() {
+        return (String)get(1);
+    }
+
+    /**
+     * An empty hit list can mean no search was run or nothing matched. Either way this throws
+     * instead of returning an empty list, so callers must check the search result first.
+     */
+    public Vector<Integer> getSearchResultsColumns() throws NullPointerException{
+        if(searchedColumnsHit.size() == 0) {
+            throw new NullPointerException("Search must be performed first!");
+        }
+        return searchedColumnsHit;
+    }
+
+    public Object getObjectInColumn(int column) {
+        return this.get(column);
+    }
+
+    public int getSearchableType(){
+        return 0;
+    }
+
+    void clearSearchedColumnsHit() {
+        searchedColumnsHit.clear();
+    }
+
+    boolean addSuccessor(Integer uniqueID)
+    {
+        // Returns true only when the ID is newly added. A null ID is ignored and the list stays
+        // unallocated.
+        if (null == uniqueID) return false;
+
+        if (null == successors) {
+            successors = new LinkedList<Integer>();
+        }
+
+        // duplicates can occur
+        if (!successors.contains(uniqueID)) {
+            successors.add(uniqueID);
+            return true;
+        }
+        return false;
+    }
+
+    void setUniqueId(Integer uniqueId) {
+        this.uniqueID = uniqueId;
+    }
+
+    public Integer getUniqueId() {
+        return this.uniqueID;
+    }
+
+    void setOutlineNumber(String outlineNumber) {
+        // Kept in step with the MPXJ task, as the constructor does.
+        this.outlineNumber = outlineNumber;
+        this.mpxjTask.setOutlineNumber(outlineNumber);
+    }
+
+    void incrementOutlineLevel(Integer incValue) {
+        // outlineLevel must be non-null. A null increment counts as 0, and level 2 with an
+        // increment of 1 becomes 3.
+        if (staticIntsForOutlineLevel.size() == 0) {
+            for (int i = 1; i < 11; i++) {
+                staticIntsForOutlineLevel.add(i);
+            }
+        }
+
+        if (incValue == null) {
+            incValue = 0;
+        }
+
+        int iNEwOutlineLevelValue = this.outlineLevel + incValue;
+
+        // reuse a shared Integer instance for each outline level
+        Integer rteValue = outlineLevelListContains(iNEwOutlineLevelValue);
+        // A level not yet in the pool, such as 12, is added so later tasks reuse the same
+        // instance.
+        if (null == rteValue) {
+            rteValue = iNEwOutlineLevelValue;
+            staticIntsForOutlineLevel.add(rteValue);
+        }
+
+        this.outlineLevel = rteValue;
+
+    }
+
+    private static Integer outlineLevelListContains(int value) {
+        for (Integer i : staticIntsForOutlineLevel) {
+            // Integer == int unboxes, so this compares values, not references.
+            if (i == value) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Checks if the task is a linked subproject.
+     */
+    public Boolean isLinkedSubproject() {
+        // True only when a SubProject was set with setSubproject.
+        return (this.subproject != null);
+    }
+
+    /**
+     * Returns the path for the subproject filename
+     */
+    public String getSubprojectFilePath() {
+        // Returns an empty string when the task is not a linked subproject.
+        if (this.subproject != null) {
+            return this.subproject.getFullPath();
+        }
+        else return "";
+    }
+
+    /**
+     * Returns the filename of the subproject
+     */
+    public String getSubprojectFileName() {
+        // Returns an empty string when the task is not a linked subproject.
+        if (this.subproject != null) {
+            return this.subproject.getFileName();
+        }
+        else return "";
+    }
+
+
+
+    public SteelJTaskNotes getNotesObject() {
+        return this.notes;
+    }
+
+    public Boolean getExternalTask() {
+        return mpxjTask.getExternalTask();
+    }
+
+
+    public List<Date> getSplits() {
+        return this.listSplits;
+    }
+    
+    public List getListSplitDurations() {
+        return listSplitDurations;
+    }
+
+    /**
+     * Returns the date up to which the task is complete.
+     * <p/>
+     * When MPXJ has no Stop Date the start is returned; for summary tasks the date is estimated
+     * from the task's start and finish.
+     *
+     * @return date
+     */
+    public Date getPercentCompleteDate() {
+        // Without an MPXJ task, or without an MPXJ stop date, this returns the start. When a stop
+        // date exists, the percentage complete must be non-null: 100 returns the finish and 0
+        // returns the start. A non-summary task returns the MPXJ stop date.
+        if (null != mpxjTask) {
+            if (null != mpxjTask.getStop()) {
+
+                if (mpxjTask.getPercentageComplete().equals(100)) {
+                    return this.getFinish();
+                }
+
+                if (mpxjTask.getPercentageComplete().equals(0)) {
+                    return this.getStart();
+                }
+            } else {
+                return this.getStart();
+            }
+
+            if (mpxjTask.getSummary()) {
+                // Task is a summary task, we must figure out the % complete ourselves,
+                // but of course after determining the duration of the Task.
+                Duration origDur = mpxjTask.getDuration();
+
+                // let's make sure the dur is in days!
+                Duration dur = Duration.convertUnits(origDur.getDuration(),
+                        origDur.getUnits(), TimeUnit.DAYS, 1440, 7200, 30);
+
+                Calendar myCal = null;
+                // dur is in days, converted with 1440 minutes per day, 7200 minutes per week and
+                // 30 days per month. Below one day the finish is returned.
+                if (dur.getDuration() < 1) {
+                    // duration less than 1 day - calculation can't be done
+                    return this.getFinish();
+                } else {
+                    // number of whole days between start and finish
+                    long iDateDif = (this.getFinish().getTime() - this.getStart().getTime()) / 86400000L;
+
+                    // iDateDif counts whole days. A start on day 0 at 08:00 and a finish on day 4
+                    // at 17:00 are 4 days 9 hours apart, truncated to 4, so each day adds 25
+                    // percent.
+                    double percentPerUnit = 100.0 / iDateDif;
+                    double accum = 0.0;
+                    myCal = new GregorianCalendar();
+                    myCal.setTimeInMillis(this.getStart().getTime());
+
+                    for (int i = 0; i < dur.getDuration() || accum <= 100; i++) {
+
+                        if ((myCal.get(GregorianCalendar.DAY_OF_WEEK) != Calendar.SUNDAY)
+                                || (myCal.get(GregorianCalendar.DAY_OF_WEEK) != Calendar.SATURDAY)) {
+                            accum += percentPerUnit;
+                            // With 60 percent complete the totals run 25, 50, 75, so the date
+                            // returned is start + 2 days.
+                            if (accum > mpxjTask.getPercentageComplete().doubleValue()) {
+                                return myCal.getTime();
+                            }
+                        }
+                        myCal.add(Calendar.DAY_OF_MONTH, 1);
+                    }
+                }
+
+                return this.getFinish();
+
+            } else {
+                // Not a summary task and we can use the one given to us by MPXJ
+                return mpxjTask.getStop();
+            }
+
+
+        } else {
+            return this.getStart();
+        }
+    }
+
+    public LinkedList<Integer> getSuccessors() {
+        return successors;
+    }
+
+    public List<SteelJDateRange> getSplitDateRanges() {
+        return this.listSplitDateRanges;
+    }
+
+
+
+    /**
+     * Access to the MPXJ Task behind this object.
+     *
+     * @return the MPXJ task
+     */
+    public Task getMpxjTask() {
+        return mpxjTask;
+    }
+
+    //Private
+    private SubProject getMPXJSubProject(int linkTaskUniqueID)
+    {
+        SubProject returnSubProject = null;
+
+        if (parentTask != null)
+        {
+            parentTask.getMPXJSubProject(linkTaskUniqueID);
+        }
+        else
+        {
+            mpxjTask.getSubProject();
+        }
+
+        return returnSubProject;
+    }
+
+    public int getSubprojectUniqueIdOffset() {
+        // The MPXJ offset is unboxed, so a task with no offset throws NullPointerException.
+        return mpxjTask.getSubprojectTasksUniqueIDOffset();
+    }
+
+    public int getSubprojectUniqueIdOffset2() {
+        // Adds the offsets of this task and every ancestor. A parent offset of 1000 and an own
+        // offset of 200 give 1200. Each offset in the chain must be non-null.
+        int offset = 0;
+        if (parentTask != null) {
+            offset =  parentTask.getSubprojectUniqueIdOffset2();
+        }
+        if( mpxjTask != null) {
+            offset += mpxjTask.getSubprojectTasksUniqueIDOffset();
+        }
+        return offset;
+    }
+
+    Date getStart() {
+        return start;
+    }
+
+    public String getStartText() {
+        return this.startText;
+    }
+
+    Date getFinish() {
+        return finish;
+    }
+
+    public String getFinishText() {
+        return this.finishText;
+    }
+
+    public String getDurationText() {
+        return this.durationText;
+    }
+
+    /**
+     * Column 27 reads this value, which stays null until it is set here.
+     */
+    void setCost(Double cost) {
+        this.cost = cost;
+    }
+
+    public SubProject getSubproject() {
+        return subproject;
+    }
+
+    void setSubproject(SubProject subproject) {
+        this.subproject = subproject;
+    }
+
+    public boolean getActive() {
+        return this.active;
+    }
+
+    public boolean equals(Object o) {
+        boolean result = false;
+
+        // Two tasks are equal when their unique ID values match. Both IDs must be non-null.
+        // Anything that is not a SteelJTask compares false.
+        if(o instanceof SteelJTask) {
+            result = ((SteelJTask)o).uniqueID.intValue() == uniqueID.intValue();
+        }
+
+        return result;
+    }
+
+    public void updateDateText(SimpleDateFormat formatter) {
+        // Only non-null dates overwrite the text. A null date keeps the text copied in the
+        // constructor.
+        if(this.start != null)
+            this.startText = formatter.format(this.start);
+        if(this.finish != null)
+            this.finishText = formatter.format(this.finish);
+    }
+
+    public String toString() {
+        return "Task Name: "+this.name+"; Unique ID: "+this.uniqueID;
+    }
+
+    public void dump() {
+    }
+}

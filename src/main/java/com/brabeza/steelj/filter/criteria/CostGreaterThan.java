@@ -1,0 +1,12 @@
+package com.brabeza.steelj.filter.criteria;
+
+import com.brabeza.steelj.SteelJFilterCriteria;
+import com.brabeza.steelj.SteelJOperator;
+
+public final class CostGreaterThan {
+    public static SteelJFilterCriteria make(Double cost) {
+        // Strict comparison: a cost equal to the argument does not match; null is not rejected.
+        return new SteelJFilterCriteria(27, SteelJOperator.IS_GREATER_THAN,
+                cost, null, true);
+    }
+}

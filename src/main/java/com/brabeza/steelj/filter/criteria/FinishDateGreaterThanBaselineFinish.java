@@ -1,0 +1,13 @@
+package com.brabeza.steelj.filter.criteria;
+
+import com.brabeza.steelj.SteelJFilterCriteria;
+import com.brabeza.steelj.SteelJOperator;
+
+public class FinishDateGreaterThanBaselineFinish {
+    public static SteelJFilterCriteria make() {
+        // Strict comparison; FinishDateGreaterThanEqualToBaselineFinish is the inclusive form with
+        // the same 21.
+        return new SteelJFilterCriteria(3, SteelJOperator.IS_GREATER_THAN,
+                null, null, true, 21);
+    }
+}

@@ -1,0 +1,13 @@
+package com.brabeza.steelj.filter.criteria;
+
+import com.brabeza.steelj.SteelJFilterCriteria;
+import com.brabeza.steelj.SteelJOperator;
+
+import java.util.Date;
+
+public class FinishDateGreaterThanEqualTo {
+    public static SteelJFilterCriteria make(Date finishDate) {
+        // Inclusive lower bound on field 3, the same field FinishDateBeforeToday uses.
+        return new SteelJFilterCriteria(3, SteelJOperator.IS_GREATER_THAN_OR_EQUAL_TO, finishDate, null, true);
+    }
+}

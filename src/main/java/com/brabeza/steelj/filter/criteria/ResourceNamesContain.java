@@ -1,0 +1,12 @@
+package com.brabeza.steelj.filter.criteria;
+
+import com.brabeza.steelj.SteelJFilterCriteria;
+import com.brabeza.steelj.SteelJOperator;
+
+public class ResourceNamesContain {
+    public static SteelJFilterCriteria make(String name) {
+        // The only factory here that passes false as the last argument; all others pass true.
+        return new SteelJFilterCriteria(6,
+                SteelJOperator.CONTAINS, name, null, false);
+    }
+}

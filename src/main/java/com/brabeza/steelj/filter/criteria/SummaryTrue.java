@@ -1,0 +1,12 @@
+package com.brabeza.steelj.filter.criteria;
+
+import com.brabeza.steelj.SteelJFilterCriteria;
+import com.brabeza.steelj.SteelJOperator;
+
+public class SummaryTrue {
+    public static SteelJFilterCriteria make() {
+        // Builds the same criteria as BooleanColumnTrue.make(7) would.
+        return new SteelJFilterCriteria(7, SteelJOperator.EQUALS,
+                Boolean.TRUE, null, true);
+    }
+}

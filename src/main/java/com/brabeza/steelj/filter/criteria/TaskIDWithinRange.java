@@ -1,0 +1,13 @@
+package com.brabeza.steelj.filter.criteria;
+
+import com.brabeza.steelj.SteelJFilterCriteria;
+import com.brabeza.steelj.SteelJOperator;
+
+public class TaskIDWithinRange {
+    public static SteelJFilterCriteria make(int lowerThreshold, int upperThreshold) {
+        // Bounds are boxed in the order given; a lowerThreshold above upperThreshold is not
+        // checked.
+        return new SteelJFilterCriteria(0, SteelJOperator.IS_WITHIN,
+                Integer.valueOf(lowerThreshold), Integer.valueOf(upperThreshold), true);
+    }
+}
