@@ -18,6 +18,7 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Currency;
 import java.util.Date;
 import java.util.HashMap;
@@ -845,7 +846,7 @@ public class SteelJFile{
 			String hideCostsFlag = (String) docProps.get(PROJECT_PROPERTY_HIDE_COSTS);
 			if(hideCostsFlag != null && hideCostsFlag.toLowerCase().equals("yes")){
 				hideCosts = true;
-				List<SteelJColumn> listColumns = SteelJColumn.getAllColumns();
+				Collection<SteelJColumn> listColumns = SteelJColumn.getAllColumns();
 				for(SteelJColumn col : listColumns){
 					switch(col.getType()){
 					case COST:
