@@ -19,7 +19,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
-import java.util.Currency;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -303,6 +302,7 @@ public class SteelJFile{
 			if(uniqueIdOffset.length() > 0){
 				int sepIndex = filePath.lastIndexOf(System.getProperty("file.separator")) + 1;
 				filePath = parentFilePath + filePath.substring(sepIndex);
+				tempFile = new File(filePath);
 			} else throw new SteelJException(new Exception("Error reading file"));
 		}
 
@@ -318,11 +318,13 @@ public class SteelJFile{
 
 				mpxjReader = new PrimaveraXERFileReader();
 				((PrimaveraXERFileReader) mpxjReader).setProjectID(projectId);
+				mpxjReader.addProjectListener(new SteelJMPXJProjectListener(this));
 
 				ProjectFile mpxjProject = mpxjReader.read(new File(filePath));
 				projectFileMediator = new ProjectFileMediator(mpxjProject);
 			} else if(filePath.toLowerCase().endsWith(FILE_EXTENSION_XML)){
 				mpxjReader = new MSPDIReader();
+				mpxjReader.addProjectListener(new SteelJMPXJProjectListener(this));
 				ProjectFile mpxjProject = mpxjReader.read(new File(filePath));
 				projectFileMediator = new ProjectFileMediator(mpxjProject);
 			} else{
@@ -330,6 +332,7 @@ public class SteelJFile{
 				// for *.mpp file.
 				mpxjReader = new MPPReader();
 				((MPPReader) mpxjReader).setPreserveNoteFormatting(true);
+				mpxjReader.addProjectListener(new SteelJMPXJProjectListener(this));
 				ProjectFile mpxjProject = mpxjReader.read(new File(filePath));
 				projectFileMediator = new ProjectFileMediator(mpxjProject);
 			}
@@ -348,6 +351,11 @@ public class SteelJFile{
 					// If loading a subproject, save processing by skipping the following.
 					if(0 == uniqueIdOffset.length()){
 						mapDocumentSummaryInfo = constructDocSumInfoMap(customProperties);
+						// A main file that carries the SPP version is protected.
+						if(mapDocumentSummaryInfo.containsKey(PROJECT_PROPERTY_SPP_VERSION)){
+							openFileType = ProjectFileTypes.SPP;
+							protectFile();
+						}
 	
 						// Get the week start day to display in the
 						// Scheduled Duration control.
@@ -606,9 +614,8 @@ public class SteelJFile{
 	private void loadSXLSFile(SXLSFile sxlsFile) throws SteelJException{
 		ProjectFile mpxjProject = new ProjectFile();
 
-		//just use default here
+		//just use default here; the format takes the default locale's currency, if that locale has one
 		currencyFormat = new DecimalFormat("#,##0.00");
-		currencyFormat.setCurrency(Currency.getInstance(Locale.getDefault()));
 
 		ProjectCalendar newMpxjCalendar = mpxjProject.addDefaultBaseCalendar();
 		//calendar
@@ -1207,9 +1214,9 @@ public class SteelJFile{
 				return true;
 			}
 			String strUpdateDuration = getStringFromDocSummaryInfo(DOC_INFO_UPDATE_DURATION_OR_WORK);
-			// The flag must not be set (null) or be set to Duration.
+			// The flag must not be set (empty) or be set to Duration.
 			// Otherwise work has been selected.
-			return (strUpdateDuration == null) || strUpdateDuration.equalsIgnoreCase("Duration");
+			return strUpdateDuration.isEmpty() || strUpdateDuration.equalsIgnoreCase("Duration");
 		} catch(java.lang.ClassCastException cce){
 			return true;
 		}

@@ -279,6 +279,11 @@ public class SteelJResourceAssignment
     }
   }
 
+  public List<SteelJTimephasedResourceAssignment> getTimephasedComplete()
+  {
+    return m_timephasedComplete;
+  }
+
   private void setTimephasedComplete(ResourceAssignment rsrcAssignment)
   {
     // Same rules as the planned slices, applied to actual work.

@@ -361,11 +361,12 @@ public class SteelJTask implements Searchable {
      * Builds the split lists. Resource assignments must already be added, because the first
      * assignment's resource calendar is the one used. Without assignments the calendar falls back
      * to the base calendar named "Standard". With fewer than three ranges the task has only one
-     * working piece, so listSplits becomes the shared empty list. listSplitDurations is always
-     * replaced by a new list.
+     * working piece, so listSplits becomes the shared empty list. listSplitDurations and
+     * listSplitDateRanges are always replaced by new lists.
      */
     protected void processSplitTasks(SteelJFile file) {
         this.listSplitDurations = new LinkedList<SteelJDuration>();
+        this.listSplitDateRanges = new LinkedList<SteelJDateRange>();
 
         if ((null != listMpxjSplits) && (listMpxjSplits.size() >= 3)) {
             this.listSplits = new LinkedList<Date>();
@@ -401,6 +402,7 @@ public class SteelJTask implements Searchable {
                         listSplitDurations.add(dur);
                         listSplits.add(daterange.getStart());
                         listSplits.add(daterange.getEnd());
+                        listSplitDateRanges.add(new SteelJDateRange(daterange.getStart(), daterange.getEnd()));
                     }
                     iLoopCount++;
                 }
@@ -441,7 +443,7 @@ public class SteelJTask implements Searchable {
     /**
      * Maps a column index to a value. The numbers are shared with callers and with
      * searchedColumnsHit: 1 is the name, 2 the start, 3 the finish, 150..179 are Text1..Text30,
-     * and 184 is the notes. Unknown indexes, such as 190 and 197, return null. Any
+     * and 184 is the notes. Unknown indexes, such as 190, return null. Any
      * NullPointerException during the lookup, for example on a task built by the empty
      * constructor, also gives null.
      */
@@ -1071,6 +1073,9 @@ public class SteelJTask implements Searchable {
                 case 196:
                     return earlyStart;
 
+                case 197:
+                    return earlyFinish;
+
                 case 198:
                     return mpxjTask.getLateStart();
 
@@ -1103,8 +1108,8 @@ public class SteelJTask implements Searchable {
                 case 218:
                 case 219:
 
-                    // columns 210..219 map to baseline start 1..10
-                    return mpxjTask.getBaselineStart(column - 210 + 1);
+                    // columns 210..219 map to baseline finish 1..10
+                    return mpxjTask.getBaselineFinish(column - 210 + 1);
 
 
                 case 220:

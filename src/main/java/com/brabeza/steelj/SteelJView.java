@@ -305,11 +305,8 @@ public class SteelJView
         int columnID = -1;
         if (null != fieldType)
         {
-          try
-          {
-            columnID = SteelJColumn.convertMpxjColumnIdToSteeljColumnId(fieldType.getValue());
-          }
-          catch (IllegalArgumentException iae)
+          columnID = SteelJColumn.convertMpxjColumnIdToSteeljColumnId(fieldType.getValue());
+          if (SteelJColumn.NO_COLUMN == columnID)
           {
             // We don't have that column, ignore
             continue;
