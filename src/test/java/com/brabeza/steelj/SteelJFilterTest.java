@@ -1,0 +1,67 @@
+package com.brabeza.steelj;
+
+import static com.brabeza.steelj.SteelJTestFiles.load;
+import static com.brabeza.steelj.SteelJTestFiles.task;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import com.brabeza.steelj.filter.criteria.MilestoneTrue;
+import com.brabeza.steelj.filter.criteria.TaskIDWithinRange;
+import com.brabeza.steelj.filter.expressions.Milestones;
+
+public class SteelJFilterTest{
+	private SteelJFile file;
+	private SteelJTask first, second, third;
+
+	@Before
+	public void loadSample() throws Exception{
+		file = load("sample.mpp");
+		first = task(file, "First Task");
+		second = task(file, "Second Task");
+		third = task(file, "Third task");
+	}
+
+	@Test
+	public void supportedFilterPassesMatchingTasksAndTheirSummaries() throws Exception{
+		String name = file.addTaskFilter(SteelJSupportedFilters.MILESTONES.getListFilterCriteria());
+		assertEquals(String.valueOf(SteelJFile.BASE_NEW_FILTER_ID), name);
+		assertTrue(file.validateFilterName(name));
+		assertFalse(file.isFilterAnyValue(name));
+		assertTrue(file.evaluateTaskByFilterName(third, name));
+		assertFalse(file.evaluateTaskByFilterName(second, name));
+		// the summary of a match is shown, but does not match itself
+		assertTrue(file.evaluateTaskByFilterName(first, name));
+		assertTrue(file.evaluateTaskByFilterNameNoChildren(third, name));
+		assertFalse(file.evaluateTaskByFilterNameNoChildren(first, name));
+	}
+
+	@Test
+	public void buildsFiltersFromOneCriterionAListOrANamedList() throws Exception{
+		String milestone = file.addTaskFilter(MilestoneTrue.make());
+		assertTrue(file.evaluateTaskByFilterNameNoChildren(third, milestone));
+		assertFalse(file.evaluateTaskByFilterNameNoChildren(second, milestone));
+
+		String range = file.addTaskFilter(TaskIDWithinRange.make(2, 3));
+		assertTrue(file.evaluateTaskByFilterNameNoChildren(second, range));
+		assertFalse(file.evaluateTaskByFilterNameNoChildren(task(file, "Recurring Task"), range));
+
+		assertEquals("Active milestones", file.addTaskFilter("Active milestones", Milestones.getExpression()));
+		assertTrue(file.evaluateTaskByFilterNameNoChildren(third, "Active milestones"));
+		assertFalse(file.evaluateTaskByFilterNameNoChildren(second, "Active milestones"));
+	}
+
+	@Test
+	public void usesTheFilesOwnFiltersAndPassesUnknownOnes() throws Exception{
+		assertTrue(file.validateFilterName("All Tasks"));
+		assertTrue(file.isFilterAnyValue("All Tasks"));
+		assertTrue(file.getAllFilters().evaluate(second, "All Tasks"));
+
+		assertFalse(file.validateFilterName("No such filter"));
+		assertTrue(file.isFilterAnyValue("No such filter"));
+		assertTrue(file.evaluateTaskByFilterName(second, "No such filter"));
+	}
+}
