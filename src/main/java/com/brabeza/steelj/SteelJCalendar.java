@@ -472,6 +472,9 @@ public class SteelJCalendar {
 		durationPercentComplete = new SteelJDuration(durationTask.getDuration() * percentComplete, durationTask.getUnits(), steeljFile);
 		List listSplits = task.getSplits();
 		List listSplitDurations = task.getListSplitDurations();
+		// A task that is not split is one piece from its start.
+		if (listSplitDurations.isEmpty())
+			return getEndOfSegment(dateStart, durationPercentComplete, false);
 		ListIterator iter = listSplitDurations.listIterator();
 		Date dateEndOfSegment, dateToPass;
 		int segmentCounter = 0;

@@ -394,12 +394,12 @@ public class SteelJTask implements Searchable {
                 Date previousDate = this.start;
                 while (it.hasNext()) {
                     DateRange daterange = (DateRange) it.next();
+                    // Ranges [work A, gap, work B] give three durations, each the working time of
+                    // its range on the resource calendar.
+                    listSplitDurations.add(resourceCalendar.getWork(daterange.getStart(), daterange.getEnd()));
                     // every other range is a working part of the split task
                     if (iLoopCount % 2 == 0) {
-                        // Ranges [work A, gap, work B] give listSplits [A.start, A.end, B.start,
-                        // B.end] and two durations.
-                        SteelJDuration dur = new SteelJDuration(daterange, file);
-                        listSplitDurations.add(dur);
+                        // listSplits becomes [A.start, A.end, B.start, B.end].
                         listSplits.add(daterange.getStart());
                         listSplits.add(daterange.getEnd());
                         listSplitDateRanges.add(new SteelJDateRange(daterange.getStart(), daterange.getEnd()));

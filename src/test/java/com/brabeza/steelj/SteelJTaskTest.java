@@ -10,6 +10,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.Rule;
@@ -85,7 +87,7 @@ public class SteelJTaskTest{
 		SteelJFile file = load("splits9a.mpp");
 		SteelJTask two = task(file, "Task 2");
 		assertEquals(Arrays.asList(date(2006, 1, 6, 8), date(2006, 1, 11, 17), date(2006, 1, 13, 8), date(2006, 1, 20, 17)), two.getSplits());
-		assertEquals("[129h, 177h]", two.getListSplitDurations().toString());
+		assertEquals("[32h, 8h, 48h]", two.getListSplitDurations().toString());
 		List<SteelJDateRange> ranges = two.getSplitDateRanges();
 		assertEquals(2, ranges.size());
 		assertEquals(date(2006, 1, 13, 8), ranges.get(1).getStart());
@@ -96,5 +98,27 @@ public class SteelJTaskTest{
 		assertTrue(whole.getSplits().isEmpty());
 		assertTrue(whole.getSplitDateRanges().isEmpty());
 		assertFalse(whole.getListSplitDurations().iterator().hasNext());
+	}
+
+	@Test
+	public void givesTheDateAtPercentCompleteAcrossSplitPieces() throws Exception{
+		SteelJFile file = load("splits9a.mpp");
+		SteelJCalendar standard = file.getBaseCalendarByName("Standard");
+		SteelJTask five = task(file, "Task 5");
+		assertSame(standard, five.getResourceCalendar());
+		// half of 10 days: the 4 days of the first piece, then 1 day of the second
+		assertMinute(date(2006, 1, 13, 17), standard.getDateByPercentageComplete(five));
+		// 80 % of 10 days: 2 + 5 days, then the first day of the third piece, reported as the next start
+		assertMinute(date(2006, 1, 26, 8), standard.getDateByPercentageComplete(task(file, "Task 12")));
+		// not split: 39 % of 16 days is 6.24 days after the start
+		SteelJTask summary = file.getAllTasks().getFirst();
+		assertEquals(0, summary.get(SteelJColumn.TASK_ID_VALUE));
+		assertMinute(new GregorianCalendar(2006, 0, 16, 9, 55).getTime(), standard.getDateByPercentageComplete(summary));
+		SteelJTask notStarted = task(file, "Task 1");
+		assertEquals(notStarted.get(SteelJColumn.START_DATE_VALUE), standard.getDateByPercentageComplete(notStarted));
+	}
+
+	private static void assertMinute(Date expected, Date actual){
+		assertEquals(expected.getTime() / 60000, actual.getTime() / 60000);
 	}
 }
