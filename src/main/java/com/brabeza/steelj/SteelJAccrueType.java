@@ -69,8 +69,8 @@ public enum SteelJAccrueType {
 	 * @return required class instance
 	 */
 	static SteelJAccrueType getInstance(int value, Locale locale) {
-		// An out-of-range value falls back to PRORATED.
-		if (value < 0 || value >= TYPE_VALUES.length) {
+		// An out-of-range value, 0 included since the values start at START, falls back to PRORATED.
+		if (value < START.getValue() || value >= TYPE_VALUES.length) {
 			value = PRORATED.getValue();
 		}
 

@@ -363,8 +363,8 @@ public class SteelJCalendar {
 	/**
 	 * Weekly duration in minutes, then corrected by exceptions. Each working weekday inside an
 	 * overlapping exception loses its weekly minutes, never going below 0. A working exception
-	 * then adds back the exception-aware minutes of the day its dateFrom falls on. Days are taken
-	 * from the exception's own dateFrom and dateTo.
+	 * then adds back the exception-aware minutes of the first day it covers. Days are taken from
+	 * the part of the exception that lies within the range.
 	 */
 	public double getActualDuration(long dateStartMs, long dateEndMs) {
 		double result = getActualDurationCalc(dateStartMs, dateEndMs);
@@ -375,9 +375,11 @@ public class SteelJCalendar {
 			for (SteelJCalendarException exc : excList) {
 				GregorianCalendar  calExc = (GregorianCalendar)Calendar.getInstance();
 				calExc.setTime(exc.dateFrom);
+				if (calExc.getTimeInMillis() < dateStartMs) calExc.setTimeInMillis(dateStartMs);
 				GregorianCalendar  calExcEnd = (GregorianCalendar)Calendar.getInstance();
 				calExcEnd.setTime(exc.dateTo);
-				GregorianCalendar  calExc2 = (GregorianCalendar)(calExc.clone());
+				if (calExcEnd.getTimeInMillis() > dateEndMs) calExcEnd.setTimeInMillis(dateEndMs);
+				GregorianCalendar  calExc2 = getCalendarAtMidnight(calExc);
 				GregorianCalendar  calExcEnd2 = (GregorianCalendar)(calExcEnd.clone());
 				while (calExcEnd2.after(calExc2)) {
 					int day = calExc2.get(Calendar.DAY_OF_WEEK);
@@ -531,7 +533,7 @@ public class SteelJCalendar {
 						if (null == steeljCal) return dateStart;
 						hours = steeljCal.getCalendarHours(dayOfWeek);
 						if (null == hours)
-							hours = new SteelJCalendarHours(dayOfWeek);
+							hours = new SteelJCalendarHours(dayOfWeek - 1);
 					}
 					final int MS_IN_ONE_DAY = 24 * 60 * 60 * 1000;
 					GregorianCalendar calFromTime1, calToTime1, calFromTime2, calToTime2, calFromTime3, calToTime3;
@@ -570,6 +572,13 @@ public class SteelJCalendar {
 							if (toMs == 0) toMs = MS_IN_ONE_DAY;
 							calToTime3.add(Calendar.MILLISECOND, toMs);
 						}
+					}
+					// On the first day each slot begins no earlier than the start time, so the end
+					// point is measured from the start.
+					if (isStartOfAssignment) {
+						if (null != calFromTime1) calFromTime1.setTimeInMillis(Math.min(Math.max(calFromTime1.getTimeInMillis(), calStart.getTimeInMillis()), calToTime1.getTimeInMillis()));
+						if (null != calFromTime2) calFromTime2.setTimeInMillis(Math.min(Math.max(calFromTime2.getTimeInMillis(), calStart.getTimeInMillis()), calToTime2.getTimeInMillis()));
+						if (null != calFromTime3) calFromTime3.setTimeInMillis(Math.min(Math.max(calFromTime3.getTimeInMillis(), calStart.getTimeInMillis()), calToTime3.getTimeInMillis()));
 					}
 					double hoursLeft = durationSegment.getDuration(SteelJTimeUnit.HOURS) - durationTimePassed.getDuration(SteelJTimeUnit.HOURS);
 					double workingHoursPerDay;
@@ -663,11 +672,11 @@ public class SteelJCalendar {
 	}
 
 	/**
-	 * Slot milliseconds counted for the first day: 0 for a slot ending before the start, from the
-	 * start when it lies strictly inside the slot, otherwise the whole slot.
+	 * Slot milliseconds counted for the first day: 0 for a slot ending at or before the start, from
+	 * the start when it lies strictly inside the slot, otherwise the whole slot.
 	 */
 	private long getMsInAssignment(GregorianCalendar calFrom, GregorianCalendar calTo, GregorianCalendar calStartOfAssignment) {
-		if (null == calFrom || null == calTo || calStartOfAssignment.after(calTo))
+		if (null == calFrom || null == calTo || !calStartOfAssignment.before(calTo))
 			return 0;
 		if (calStartOfAssignment.before(calTo) && calStartOfAssignment.after(calFrom))
 			return calTo.getTimeInMillis() - calStartOfAssignment.getTimeInMillis();

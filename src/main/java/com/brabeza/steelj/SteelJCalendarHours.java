@@ -59,13 +59,14 @@ public class SteelJCalendarHours
 	}
 	
 	/**
-	 * This constructor never sets day, which stays 0.
+	 * This constructor never sets day, which stays 0. dayIndex runs from 0 (Sunday) to 6
+	 * (Saturday); only Monday to Friday get the default hours.
 	 */
 	public SteelJCalendarHours(int dayIndex)
 	{
 		// Times are milliseconds from the epoch: 28,800 s is 08:00, 43,200 s is 12:00, 46,800 s is
 		// 13:00 and 61,200 s is 17:00. That gives 08:00-12:00 and 13:00-17:00 with no third range.
-		if(dayIndex > 0 || dayIndex < 6)
+		if(dayIndex > 0 && dayIndex < 6)
 		{
 			// Default for all days
 			dateFromTime1 = new Date(28800*1000);

@@ -497,6 +497,11 @@ public class SteelJColumn {
 		}
 		return false;
 	}
+
+	public int hashCode()
+	{
+		return getName().hashCode();
+	}
 	
 	public String toString()
 	{

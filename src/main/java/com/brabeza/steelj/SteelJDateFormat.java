@@ -84,7 +84,7 @@ public enum SteelJDateFormat
 		SteelJDateFormat format;
 
 		// Values outside the accepted range fall back to DD_MM_YYYY, value 20.
-		if (value < 0 || value > DD_MM_YYYY.getValue())
+		if (value < 0 || value > YYYY_MM_DD.getValue())
 		{
 			value = DD_MM_YYYY.getValue();
 		}

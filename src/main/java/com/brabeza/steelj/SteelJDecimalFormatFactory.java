@@ -120,7 +120,7 @@ public class SteelJDecimalFormatFactory
 
 	
 	/**************************************************************************
-	 * Sets the currency of the format to the one of the English locale,
+	 * Sets the currency of the format to the one of the English (US) locale,
 	 * recording the error message if that fails
 	 * @param df
 	 **************************************************************************/
@@ -128,7 +128,7 @@ public class SteelJDecimalFormatFactory
 	{
 		// A failure is only recorded, and the format is kept without a currency change. The
 		// currency affects only the ¤ pattern sign, not the literal symbol already in the pattern.
-		Locale locale = Locale.ENGLISH;
+		Locale locale = Locale.US;
 	    try
 	    {
 	    	df.setCurrency(Currency.getInstance(locale));

@@ -26,6 +26,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.Vector;
 import java.util.regex.Matcher;
@@ -275,11 +276,9 @@ public class SteelJFile{
 
 	public HashMap<Integer, String> getProjectIds(String file) throws SteelJException{
 		PrimaveraXERFileReader xerReader = new PrimaveraXERFileReader();
-		FileInputStream is_tmp;
 		HashMap<Integer, String> hmProjectIds = new HashMap<Integer, String>();
 
-		try{
-			is_tmp = new FileInputStream(file);
+		try(FileInputStream is_tmp = new FileInputStream(file)){
 
 			Map<Integer, String> tmpmap = xerReader.listProjects(is_tmp);
 			if(tmpmap.entrySet().size() > 0){
@@ -387,7 +386,7 @@ public class SteelJFile{
 
 		// base calendars are used by calendars, so create them first
 		allResourceAssignments = new LinkedList<SteelJResourceAssignment>();
-		if(null == allBaseCalendars) allBaseCalendars = new LinkedList<SteelJCalendar>();
+		allBaseCalendars = new LinkedList<SteelJCalendar>();
 		ProjectCalendar mpxjCalendar;
 		for(Iterator mpxjIterCalendars = projectFileMediator.getBaseCalendars().iterator(); mpxjIterCalendars.hasNext();){
 			mpxjCalendar = (ProjectCalendar) mpxjIterCalendars.next();
@@ -1968,8 +1967,7 @@ public class SteelJFile{
 		}
 
 		/**
-		 * Both name and initials must match. A null name or initials anywhere ends the search with
-		 * null.
+		 * Both name and initials must match; a null name or initials matches only null.
 		 */
 		SteelJResource getResourceByNameAndInitials(Resource key){
 			try{
@@ -1977,10 +1975,10 @@ public class SteelJFile{
 				for(SteelJResource currentResource : getAllResources()){
 					String comp1 = currentResource.getName();
 					String comp2 = key.getName();
-					boolean nameEquals = comp1.equals(comp2);
+					boolean nameEquals = Objects.equals(comp1, comp2);
 					String compi1 = currentResource.getInitials();
 					String compi2 = key.getInitials();
-					boolean initialsEquals = nameEquals && compi1.equals(compi2);
+					boolean initialsEquals = nameEquals && Objects.equals(compi1, compi2);
 					if(nameEquals && initialsEquals) return currentResource;
 				} // for
 			} // try
@@ -2111,8 +2109,8 @@ public class SteelJFile{
 
 		/**
 		 * Joins the resource names of each task's assignments with commas, keyed by task unique
-		 * ID: "Ann" then "Bob" gives "Ann,Bob". An assignment whose getResource() call throws is
-		 * skipped.
+		 * ID: "Ann" then "Bob" gives "Ann,Bob". An assignment whose getResource() call throws, or
+		 * whose resource has no name, is skipped.
 		 */
 		private HashMap<Integer, String> getMapTaskIdToResources(){
 			ResourceAssignment resAssign;
@@ -2129,6 +2127,7 @@ public class SteelJFile{
 				} catch(Exception e){
 					continue;
 				}
+				if(resourceName == null || resourceName.length() == 0) continue;
 				if(map.containsKey(taskId)){
 					// If there is a resource set for the task then the
 					// map will contain the taskId, so append string comma-delim

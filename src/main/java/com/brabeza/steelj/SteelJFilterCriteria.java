@@ -2,6 +2,7 @@ package com.brabeza.steelj;
 
 import java.util.Date;
 import java.util.LinkedList;
+import java.util.Objects;
 
 import net.sf.mpxj.Duration;
 
@@ -65,14 +66,13 @@ public class SteelJFilterCriteria
     {
         boolean returnValue = false;
         
-        // value1 and value2 are compared by reference, not with equals(). Two lists from
-        // getCompleteFilterCriteriaList() each box 100.0 into a new Double, so their criteria are
-        // not equal.
+        // value1 and value2 are compared with equals(), so two lists from
+        // getCompleteFilterCriteriaList(), each boxing 100.0 into a new Double, have equal criteria.
         if ((obj instanceof SteelJFilterCriteria) && 
              ( ((SteelJFilterCriteria)obj).leftHandSideColumn == leftHandSideColumn) &&
              ( ((SteelJFilterCriteria)obj).operator == operator) &&
-             ( ((SteelJFilterCriteria)obj).value1 == value1) &&
-             ( ((SteelJFilterCriteria)obj).value2 == value2) &&
+             Objects.equals(((SteelJFilterCriteria)obj).value1, value1) &&
+             Objects.equals(((SteelJFilterCriteria)obj).value2, value2) &&
              ( ((SteelJFilterCriteria)obj).logicalAnd == logicalAnd) &&
              ( ((SteelJFilterCriteria)obj).rightHandSideColumn == rightHandSideColumn) )
         {
@@ -257,7 +257,7 @@ public class SteelJFilterCriteria
 
         returnList.add(new SteelJFilterCriteria(17, SteelJOperator.EQUALS, null, null, false));
 
-        returnList.add(new SteelJFilterCriteria(3, SteelJOperator.IS_GREATER_THAN_OR_EQUAL_TO, endDate, null, true));
+        returnList.add(new SteelJFilterCriteria(3, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, endDate, null, true));
 
         returnList.add(new SteelJFilterCriteria(14, SteelJOperator.EQUALS, null, null, true));
 

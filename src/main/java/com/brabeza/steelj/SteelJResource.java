@@ -3,6 +3,7 @@ package com.brabeza.steelj;
 import java.text.NumberFormat;
 import java.util.Date;
 import java.util.LinkedList;
+import java.util.Objects;
 import java.util.Vector;
 
 import net.sf.mpxj.AccrueType;
@@ -270,7 +271,7 @@ public class SteelJResource implements Searchable
     if (incomingObj instanceof SteelJResource) {
       SteelJResource steeljResource = (SteelJResource) incomingObj;
       try {
-        return (name.equals(steeljResource.name) && initials.equals(steeljResource.initials));
+        return (Objects.equals(name, steeljResource.name) && Objects.equals(initials, steeljResource.initials));
       } catch (NullPointerException e) {
         return false;
       }

@@ -2,6 +2,7 @@ package com.brabeza.steelj;
 
 import java.awt.Color;
 import java.util.LinkedList;
+import java.util.Objects;
 
 public class SteelJTableFontStyle
 {
@@ -69,9 +70,9 @@ public class SteelJTableFontStyle
 
     for (SteelJTableFontStyle listSteelJTableFontStyle : listTableFontStyles)
     {
-      // The background colour is not part of the match. A cached style with another background is
-      // returned, and the passed background is dropped.
-      if (listSteelJTableFontStyle.equals(fontName, fontSize, isItalic, isBold, isUnderline, textColor))
+      // The background colour must match as well, so a style with another background is new.
+      if (listSteelJTableFontStyle.equals(fontName, fontSize, isItalic, isBold, isUnderline, textColor)
+          && Objects.equals(listSteelJTableFontStyle.textBackgroundColor, textBackgroundColor))
       {
         SteelJTableFontStyle = listSteelJTableFontStyle;
         break;

@@ -13,10 +13,9 @@ public class SteelJTableFontStyleHashMap extends HashMap<Long, SteelJTableFontSt
   private static final long TO_SHIFT = 32L;
 
   /**
-   * Static, so every map shares one set of flags, and constructing any map clears them for all.
-   * Columns must be 0 to 232.
+   * Each map has its own flags, cleared when it is constructed. Columns must be 0 to 232.
    */
-  private static boolean[] arrayDirtyColumns = new boolean[233];
+  private boolean[] arrayDirtyColumns = new boolean[233];
 
   // The allCellsSteelJTableFontStyle variable can be set to a SteelJTableFontStyle
   // value of null to indicate no font style it set for all cells

@@ -1613,11 +1613,11 @@ public class SteelJTask implements Searchable {
         if (null != mpxjTask) {
             if (null != mpxjTask.getStop()) {
 
-                if (mpxjTask.getPercentageComplete().equals(100)) {
+                if (mpxjTask.getPercentageComplete().doubleValue() == 100) {
                     return this.getFinish();
                 }
 
-                if (mpxjTask.getPercentageComplete().equals(0)) {
+                if (mpxjTask.getPercentageComplete().doubleValue() == 0) {
                     return this.getStart();
                 }
             } else {
@@ -1654,7 +1654,7 @@ public class SteelJTask implements Searchable {
                     for (int i = 0; i < dur.getDuration() || accum <= 100; i++) {
 
                         if ((myCal.get(GregorianCalendar.DAY_OF_WEEK) != Calendar.SUNDAY)
-                                || (myCal.get(GregorianCalendar.DAY_OF_WEEK) != Calendar.SATURDAY)) {
+                                && (myCal.get(GregorianCalendar.DAY_OF_WEEK) != Calendar.SATURDAY)) {
                             accum += percentPerUnit;
                             // With 60 percent complete the totals run 25, 50, 75, so the date
                             // returned is start + 2 days.

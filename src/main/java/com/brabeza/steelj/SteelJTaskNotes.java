@@ -110,7 +110,7 @@ public class SteelJTaskNotes {
       StringBuffer bufToString = new StringBuffer( "Stripped Notes: " + strippedNotes );
 
       if ( showRawNotes ) {
-         bufToString.append( "Raw Notes: " ).append( rawNotes ).append( NEWLINE );
+         bufToString.append( NEWLINE ).append( "Raw Notes: " ).append( rawNotes ).append( NEWLINE );
       }
       bufToString.append( embeddedObjects.toString() );
 
@@ -239,7 +239,7 @@ public class SteelJTaskNotes {
        */
       public EmbeddedObject( List list ) {
          // A non-empty list must hold at least three chunks, because indices 0 to 2 are read. A
-         // list of one or two throws IndexOutOfBoundsException.
+         // list of one or two throws IndexOutOfBoundsException. A fourth chunk is object 2's data.
          if ( null != list && list.size() > 0)
          {
             RTFEmbeddedObject object;
@@ -255,6 +255,11 @@ public class SteelJTaskNotes {
             // Get object2
             object = (RTFEmbeddedObject) list.get( 2 );
             object2Header = object.getDataString();
+
+            if ( list.size() > 3 ) {
+               object = (RTFEmbeddedObject) list.get( 3 );
+               object2Data = object.getDataString();
+            }
          }
       }
 

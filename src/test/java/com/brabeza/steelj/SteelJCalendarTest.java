@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.GregorianCalendar;
 
+import net.sf.mpxj.ProjectCalendar;
+import net.sf.mpxj.ProjectFile;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -43,5 +46,10 @@ public class SteelJCalendarTest{
 		assertEquals(1, exceptions.length);
 		assertFalse(exceptions[0].isWorking());
 		assertEquals("32h", standard.getWork(date(2026, 2, 23, 8), date(2026, 2, 27, 17)).toString());
+		// a Monday-Tuesday holiday takes only Tuesday from Tuesday to Friday
+		ProjectCalendar holidays = new ProjectFile().addDefaultBaseCalendar();
+		holidays.addCalendarException(date(2026, 2, 23, 0), date(2026, 2, 24, 23));
+		SteelJCalendar calendar = new SteelJCalendar(holidays, file);
+		assertEquals(3 * 480, calendar.getActualDuration(date(2026, 2, 24, 0).getTime(), date(2026, 2, 28, 0).getTime()), 0);
 	}
 }

@@ -114,6 +114,8 @@ public class SteelJFileTest{
 		assertEquals(SteelJTestFiles.date(2003, 1, 7, 8), file.getStartDate());
 		assertEquals(SteelJTestFiles.date(2003, 3, 18, 8), file.getFinishDate());
 		assertEquals(SteelJDateFormat.DD_MM_YYYY, file.getDateFormat());
+		// the last format is in range as well
+		assertEquals(SteelJDateFormat.YYYY_MM_DD, SteelJDateFormat.getInstance(SteelJDateFormat.YYYY_MM_DD.getValue()));
 		assertEquals(480.0d, file.getMinutesPerDay(), 0.0d);
 		assertEquals("£12.50", file.getCurrencyFormat().format(12.5));
 		assertEquals(SteelJTimeUnit.HOURS, file.getDefaultWorkUnits());

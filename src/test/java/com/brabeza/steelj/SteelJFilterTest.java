@@ -6,12 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Date;
+
 import org.junit.Before;
 import org.junit.Test;
 
 import com.brabeza.steelj.filter.criteria.MilestoneTrue;
 import com.brabeza.steelj.filter.criteria.TaskIDWithinRange;
 import com.brabeza.steelj.filter.expressions.Milestones;
+import com.brabeza.steelj.filter.expressions.ShouldStartFinishBy;
 
 public class SteelJFilterTest{
 	private SteelJFile file;
@@ -52,6 +55,21 @@ public class SteelJFilterTest{
 		assertEquals("Active milestones", file.addTaskFilter("Active milestones", Milestones.getExpression()));
 		assertTrue(file.evaluateTaskByFilterNameNoChildren(third, "Active milestones"));
 		assertFalse(file.evaluateTaskByFilterNameNoChildren(second, "Active milestones"));
+	}
+
+	@Test
+	public void selectsTasksThatShouldHaveStartedAndFinishedByTheDates() throws Exception{
+		SteelJTask finishedTuesday = task(file, "Related Task 1a");
+		SteelJTask finishedWednesday = task(file, "Related Task 1b");
+		Date start = SteelJTestFiles.date(2003, 2, 1, 0), finish = SteelJTestFiles.date(2003, 1, 7, 0);
+		String expression = file.addTaskFilter(ShouldStartFinishBy.getExpression(start, finish));
+		assertTrue(file.evaluateTaskByFilterNameNoChildren(finishedTuesday, expression));
+		assertFalse(file.evaluateTaskByFilterNameNoChildren(finishedWednesday, expression));
+		String list = file.addTaskFilter(SteelJFilterCriteria.getShouldStartFinishByFilterCriteriaList(start, finish));
+		assertTrue(file.evaluateTaskByFilterNameNoChildren(finishedTuesday, list));
+		assertFalse(file.evaluateTaskByFilterNameNoChildren(finishedWednesday, list));
+		// criteria built anew compare by value
+		assertEquals(SteelJFilterCriteria.getCompleteFilterCriteriaList(), SteelJFilterCriteria.getCompleteFilterCriteriaList());
 	}
 
 	@Test

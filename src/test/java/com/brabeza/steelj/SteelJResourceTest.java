@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +31,12 @@ public class SteelJResourceTest{
 		assertTrue(assignment.getTask().getResourceAssignments().contains(assignment));
 		// not contoured: no timephased slices
 		assertNull(assignment.getTimephasedPlanned());
+		// an unset accrue value is prorated
+		assertSame(SteelJAccrueType.PRORATED, SteelJAccrueType.getInstance(0, Locale.ENGLISH));
+		// a resource with no name or initials is still found in its list
+		List<SteelJResource> resources = load("sample.xml").getAllResources();
+		assertNull(resources.get(0).getInitials());
+		assertEquals(0, resources.indexOf(resources.get(0)));
 	}
 
 	@Test

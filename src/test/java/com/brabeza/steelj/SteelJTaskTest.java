@@ -116,6 +116,11 @@ public class SteelJTaskTest{
 		assertMinute(new GregorianCalendar(2006, 0, 16, 9, 55).getTime(), standard.getDateByPercentageComplete(summary));
 		SteelJTask notStarted = task(file, "Task 1");
 		assertEquals(notStarted.get(SteelJColumn.START_DATE_VALUE), standard.getDateByPercentageComplete(notStarted));
+		// a piece is measured from its start: inside the morning slot, and at its end
+		SteelJDuration twoHours = new SteelJDuration(2.0, SteelJTimeUnit.HOURS, file);
+		assertMinute(date(2006, 1, 9, 12), standard.getEndOfSegment(date(2006, 1, 9, 10), twoHours, false));
+		SteelJDuration sixHours = new SteelJDuration(6.0, SteelJTimeUnit.HOURS, file);
+		assertMinute(date(2006, 1, 10, 10), standard.getEndOfSegment(date(2006, 1, 9, 12), sixHours, false));
 	}
 
 	private static void assertMinute(Date expected, Date actual){

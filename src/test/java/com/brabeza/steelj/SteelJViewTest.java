@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
+
 import org.junit.Test;
 
 public class SteelJViewTest{
@@ -24,6 +26,16 @@ public class SteelJViewTest{
 		assertNotNull(view.getStyleSummary());
 		// only MPP files hold views
 		assertTrue(load("sample.xml").getViews().isEmpty());
+	}
+
+	@Test
+	public void keepsEachFontStyleAndEachMapsOwnDirtyColumns(){
+		SteelJTableFontStyle red = SteelJTableFontStyle.instance("Tahoma", 8, false, false, false, null, Color.RED);
+		assertEquals(Color.BLUE, SteelJTableFontStyle.instance("Tahoma", 8, false, false, false, null, Color.BLUE).getTextBackgroundColor());
+		SteelJTableFontStyleHashMap first = new SteelJTableFontStyleHashMap();
+		first.put(SteelJColumn.TASK_NAME_VALUE, 1, red, null);
+		new SteelJTableFontStyleHashMap();
+		assertTrue(first.isColumnDirty(SteelJColumn.TASK_NAME_VALUE));
 	}
 
 	@Test

@@ -4,7 +4,7 @@ import com.brabeza.steelj.SteelJFilterCriteria;
 import com.brabeza.steelj.filter.criteria.ActiveTrue;
 import com.brabeza.steelj.filter.criteria.ActualFinishNull;
 import com.brabeza.steelj.filter.criteria.ActualStartNull;
-import com.brabeza.steelj.filter.criteria.FinishDateGreaterThanEqualTo;
+import com.brabeza.steelj.filter.criteria.DateColumnLessThanEqualTo;
 import com.brabeza.steelj.filter.criteria.StartDateLessThanEqualTo;
 
 import java.util.Date;
@@ -14,16 +14,16 @@ public class ShouldStartFinishBy {
 
 
     /**
-     * Active tasks with no actual start or finish, scheduled to start on or before startDate.
+     * Active tasks with no actual start or finish, scheduled to start on or before startDate and
+     * to finish on or before finishDate.
      */
     public static LinkedList<SteelJFilterCriteria> getExpression(Date startDate, Date finishDate) {
         LinkedList<SteelJFilterCriteria> expression = new LinkedList<SteelJFilterCriteria>();
         expression.add(ActiveTrue.make());
         expression.add(StartDateLessThanEqualTo.make(startDate));
         expression.add(ActualStartNull.make());
-        // The finish bound uses finishDate with on-or-after, so tasks must still be running at
-        // finishDate.
-        expression.add(FinishDateGreaterThanEqualTo.make(finishDate));
+        // Field 3 is the finish date.
+        expression.add(DateColumnLessThanEqualTo.make(3, finishDate));
         expression.add(ActualFinishNull.make());
         return expression;
     }
