@@ -270,11 +270,7 @@ public class SteelJResource implements Searchable
   public boolean equals(Object incomingObj) {
     if (incomingObj instanceof SteelJResource) {
       SteelJResource steeljResource = (SteelJResource) incomingObj;
-      try {
-        return (Objects.equals(name, steeljResource.name) && Objects.equals(initials, steeljResource.initials));
-      } catch (NullPointerException e) {
-        return false;
-      }
+      return (Objects.equals(name, steeljResource.name) && Objects.equals(initials, steeljResource.initials));
     } else {
       return false;
     }
