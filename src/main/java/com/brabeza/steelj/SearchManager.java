@@ -338,7 +338,7 @@ public class SearchManager
 			subIndex += delimeterIndex+1;
 			// The last part is everything after the second slash. In "1/2/3/4" that is "3/4",
 			// which fails to parse and gives null.
-			int lastPart = Integer.parseInt(dateString.substring(subIndex).substring(0));
+			int lastPart = Integer.parseInt(dateString.substring(subIndex));
 
 			// Get the year, month, and day from the parts based on the file's date order
 			switch(dateOrder) {

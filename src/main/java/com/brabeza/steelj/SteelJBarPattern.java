@@ -78,34 +78,34 @@ public enum SteelJBarPattern
 		// The comparisons are by identity, so a null or unmatched chart pattern falls through and
 		// returns TRANSPARENT without throwing. The order of these constants does not need to
 		// match ChartPattern, because mapping is done only by the explicit comparisons below.
-		SteelJBarPattern position = TRANSPARENT;
+		SteelJBarPattern pattern = TRANSPARENT;
 
 		if (ChartPattern.TRANSPARENT == chartPattern) {
-			position = TRANSPARENT;
+			pattern = TRANSPARENT;
 		} else if (ChartPattern.SOLID == chartPattern) {
-			position = SOLID;
+			pattern = SOLID;
 		} else if (ChartPattern.LIGHTDOTTED == chartPattern) {
-			position = LIGHT_DOTTED;
+			pattern = LIGHT_DOTTED;
 		} else if (ChartPattern.DOTTED == chartPattern) {
-			position = DOTTED;
+			pattern = DOTTED;
 		} else if (ChartPattern.HEAVYDOTTED == chartPattern) {
-			position = HEAVY_DOTTED;
+			pattern = HEAVY_DOTTED;
 		} else if (ChartPattern.BACKSLASH == chartPattern) {
-			position = BACK_SLASH;
+			pattern = BACK_SLASH;
 		} else if (ChartPattern.FORWARDSLASH == chartPattern) {
-			position = FORWARD_SLASH;
+			pattern = FORWARD_SLASH;
 		} else if (ChartPattern.CHECKERED == chartPattern) {
-			position = CHECKERED;
+			pattern = CHECKERED;
 		} else if (ChartPattern.VERTICALSTRIPE == chartPattern) {
-			position = VERTICAL_STRIPE;
+			pattern = VERTICAL_STRIPE;
 		} else if (ChartPattern.HORIZONTALSTRIPE == chartPattern) {
-			position = HORIZONTAL_STRIPE;
+			pattern = HORIZONTAL_STRIPE;
 		} else if (ChartPattern.GRID == chartPattern) {
-			position = GRID;
+			pattern = GRID;
 		} else if (ChartPattern.SOLIDHAIRY == chartPattern) {
-			position = SOLID_HAIRY;
+			pattern = SOLID_HAIRY;
 		}
 
-		return position;
+		return pattern;
 	}
 }

@@ -22,10 +22,10 @@ public class SteelJPriority
    */
   static Integer getPriorityInteger(int value)
   {
-    for (Integer taskType : VALUES)
+    for (Integer priority : VALUES)
     {
-      if (taskType.intValue() == value)
-        return taskType;
+      if (priority.intValue() == value)
+        return priority;
     }
     // Values outside the table are returned as given rather than rejected, so callers can get
     // priorities outside 100 to 1000.

@@ -28,12 +28,11 @@ public class SteelJRelation
   }
   
   /**
-   * The value is unboxed, so a task with nothing in column 0 throws NullPointerException here.
+   * The value is unboxed, so a task with no ID throws NullPointerException here.
    */
   public int getTaskIDValue()
   {
-    // column 0 holds the task ID
-    return (Integer) steeljTask.get(0);
+    return (Integer) steeljTask.get(SteelJColumn.TASK_ID_VALUE);
   }
 
   public int getTaskUniqueIDValue()

@@ -235,8 +235,7 @@ public class SteelJResource implements Searchable
   @Override
   public int getSearchableType()
   {
-    // searchable type of a resource
-    return 1;
+    return SearchManager.SEARCHABLE_TYPE_RESOURCE;
   }
   
   /**

@@ -106,7 +106,7 @@ public class SteelJResourceAssignment
     cost = nCost.doubleValue();
 
     // only this work contour carries timephased data
-    if (workContour == 8)
+    if (workContour == WorkContour.CONTOURED.getValue())
     {
       // For every other contour both timephased lists stay null, so their getters can return null.
       setTimephasedPlanned(mpxjResAssignment);
@@ -205,8 +205,7 @@ public class SteelJResourceAssignment
     int workContour = getWorkContour();
     double mWork = getWork().convertUnits(SteelJTimeUnit.MINUTES).getDuration();
 
-    // column 180 holds the task type
-    SteelJTaskType type = ((SteelJTaskType) task.get(180));
+    SteelJTaskType type = (SteelJTaskType) task.get(SteelJColumn.TYPE_VALUE);
     // A null task type would throw NullPointerException in this switch.
     switch (type)
     {

@@ -185,8 +185,7 @@ public class SteelJTask implements Searchable {
         }
         this.critical = mpxjTask.getCritical();
 
-        Duration d = mpxjTask.getDuration();
-        this.duration = new SteelJDuration(d, file);
+        this.duration = new SteelJDuration(mpxjTask.getDuration(), file);
         // When MPXJ keeps the duration as text, that text replaces the string form of the
         // duration.
         String durationText = mpxjTask.getDurationText();
@@ -452,16 +451,16 @@ public class SteelJTask implements Searchable {
         try {
 
             switch (column) {
-                case 0:
+                case SteelJColumn.TASK_ID_VALUE:
                     return id;
 
-                case 1:
+                case SteelJColumn.TASK_NAME_VALUE:
                     return name;
 
-                case 2:
+                case SteelJColumn.START_DATE_VALUE:
                     return start;
 
-                case 3:
+                case SteelJColumn.FINISH_DATE_VALUE:
                     // Returns the later of finish and earlyFinish, or earlyFinish when there is no
                     // finish. A finish on day 3 with an early finish on day 5 shows day 5.
                     if(finish == null) {
@@ -472,10 +471,10 @@ public class SteelJTask implements Searchable {
                         return finish;
                     }
 
-                case 4:
+                case SteelJColumn.DURATION_VALUE:
                     return duration;
 
-                case 5:
+                case SteelJColumn.PERCENT_COMPLETE_VALUE:
                     // The percentage is truncated to an int, so 42.7 is shown as 42.
                     if (mpxjTask.getPercentageComplete() == null) {
                         return null;
@@ -483,379 +482,378 @@ public class SteelJTask implements Searchable {
                         return mpxjTask.getPercentageComplete().intValue();
                     }
 
-                case 6:
+                case SteelJColumn.RESOURCE_NAMES_VALUE:
                     return mpxjTask.getResourceNames();
 
-                case 7:
+                case SteelJColumn.SUMMARY_VALUE:
                     // We consider an external subproject to be a "summary"
                     // task.
-                    return (this.isLinkedSubproject() || mpxjTask.getSummary()) ? true
-                            : false;
+                    return this.isLinkedSubproject() || mpxjTask.getSummary();
 
-                case 8:
+                case SteelJColumn.OUTLINE_LEVEL_VALUE:
                     return outlineLevel;
 
-                case 9:
+                case SteelJColumn.PREDECESSORS_VALUE:
                     return predecessors;
 
-                case 10:
+                case SteelJColumn.OUTLINE_NUM_VALUE:
                     return outlineNumber;
 
-                case 11:
+                case SteelJColumn.MILESTONE_VALUE:
                     return mpxjTask.getMilestone();
 
-                case 12:
+                case SteelJColumn.ACTUAL_COST_VALUE:
                     return mpxjTask.getActualCost();
 
-                case 13:
+                case SteelJColumn.ACTUAL_DURATION_VALUE:
                     return actualDuration;
 
-                case 14:
+                case SteelJColumn.ACTUAL_FINISH_VALUE:
                     return mpxjTask.getActualFinish();
 
-                case 15:
+                case SteelJColumn.ACTUAL_OVERTIME_COST_VALUE:
                     return mpxjTask.getActualOvertimeCost();
 
-                case 16:
+                case SteelJColumn.ACTUAL_OVERTIME_WORK_VALUE:
                     return actualOvertimeWork;
 
-                case 17:
+                case SteelJColumn.ACTUAL_START_VALUE:
                     return mpxjTask.getActualStart();
 
-                case 18:
+                case SteelJColumn.ACTUAL_WORK_VALUE:
                     return actualWork;
 
-                case 19:
+                case SteelJColumn.BASELINE_COST_VALUE:
                     return mpxjTask.getBaselineCost();
 
-                case 20:
+                case SteelJColumn.BASELINE_DURATION_VALUE:
                     return baselineDuration;
 
-                case 21:
+                case SteelJColumn.BASELINE_FINISH_VALUE:
                     return mpxjTask.getBaselineFinish();
 
-                case 22:
+                case SteelJColumn.BASELINE_START_VALUE:
                     return mpxjTask.getBaselineStart();
 
-                case 23:
+                case SteelJColumn.BASELINE_WORK_VALUE:
                     return baselineWork;
 
-                case 24:
+                case SteelJColumn.CONSTRAINT_DATE_VALUE:
                     return mpxjTask.getConstraintDate();
 
-                case 25:
+                case SteelJColumn.CONSTRAINT_TYPE_VALUE:
                     return constraintType;
 
-                case 26:
+                case SteelJColumn.CONTACT_VALUE:
                     return mpxjTask.getContact();
 
-                case 27:
+                case SteelJColumn.COST_VALUE:
                     return cost;
 
-                case 28:
+                case SteelJColumn.COST1_VALUE:
                     return mpxjTask.getCost(1);
 
-                case 29:
+                case SteelJColumn.COST2_VALUE:
                     return mpxjTask.getCost(2);
 
-                case 30:
+                case SteelJColumn.COST3_VALUE:
                     return mpxjTask.getCost(3);
 
-                case 31:
+                case SteelJColumn.COST4_VALUE:
                     return mpxjTask.getCost(4);
 
-                case 32:
+                case SteelJColumn.COST5_VALUE:
                     return mpxjTask.getCost(5);
 
-                case 33:
+                case SteelJColumn.COST6_VALUE:
                     return mpxjTask.getCost(6);
 
-                case 34:
+                case SteelJColumn.COST7_VALUE:
                     return mpxjTask.getCost(7);
 
-                case 35:
+                case SteelJColumn.COST8_VALUE:
                     return mpxjTask.getCost(8);
 
-                case 36:
+                case SteelJColumn.COST9_VALUE:
                     return mpxjTask.getCost(9);
 
-                case 37:
+                case SteelJColumn.COST10_VALUE:
                     return mpxjTask.getCost(10);
 
-                case 38:
+                case SteelJColumn.CREATED_VALUE:
                     return mpxjTask.getCreateDate();
 
-                case 39:
+                case SteelJColumn.DATE1_VALUE:
                     return mpxjTask.getDate(1);
 
-                case 40:
+                case SteelJColumn.DATE2_VALUE:
                     return mpxjTask.getDate(2);
 
-                case 41:
+                case SteelJColumn.DATE3_VALUE:
                     return mpxjTask.getDate(3);
 
-                case 42:
+                case SteelJColumn.DATE4_VALUE:
                     return mpxjTask.getDate(4);
 
-                case 43:
+                case SteelJColumn.DATE5_VALUE:
                     return mpxjTask.getDate(5);
 
-                case 44:
+                case SteelJColumn.DATE6_VALUE:
                     return mpxjTask.getDate(6);
 
-                case 45:
+                case SteelJColumn.DATE7_VALUE:
                     return mpxjTask.getDate(7);
 
-                case 46:
+                case SteelJColumn.DATE8_VALUE:
                     return mpxjTask.getDate(8);
 
-                case 47:
+                case SteelJColumn.DATE9_VALUE:
                     return mpxjTask.getDate(9);
 
-                case 48:
+                case SteelJColumn.DATE10_VALUE:
                     return mpxjTask.getDate(10);
 
-                case 49:
+                case SteelJColumn.DEADLINE_VALUE:
                     return mpxjTask.getDeadline();
 
-                case 50:
+                case SteelJColumn.DURATION1_VALUE:
                     return duration1;
 
-                case 51:
+                case SteelJColumn.DURATION2_VALUE:
                     return duration2;
 
-                case 52:
+                case SteelJColumn.DURATION3_VALUE:
                     return duration3;
 
-                case 53:
+                case SteelJColumn.DURATION4_VALUE:
                     return duration4;
 
-                case 54:
+                case SteelJColumn.DURATION5_VALUE:
                     return duration5;
 
-                case 55:
+                case SteelJColumn.DURATION6_VALUE:
                     return duration6;
 
-                case 56:
+                case SteelJColumn.DURATION7_VALUE:
                     return duration7;
 
-                case 57:
+                case SteelJColumn.DURATION8_VALUE:
                     return duration8;
 
-                case 58:
+                case SteelJColumn.DURATION9_VALUE:
                     return duration9;
 
-                case 59:
+                case SteelJColumn.DURATION10_VALUE:
                     return duration10;
 
-                case 60:
+                case SteelJColumn.EFFORT_DRIVEN_VALUE:
                     return mpxjTask.getEffortDriven();
 
-                case 61:
+                case SteelJColumn.ESTIMATED_VALUE:
                     return mpxjTask.getEstimated();
 
-                case 62:
+                case SteelJColumn.FINISH1_VALUE:
                     return mpxjTask.getFinish(1);
 
-                case 63:
+                case SteelJColumn.FINISH2_VALUE:
                     return mpxjTask.getFinish(2);
 
-                case 64:
+                case SteelJColumn.FINISH3_VALUE:
                     return mpxjTask.getFinish(3);
 
-                case 65:
+                case SteelJColumn.FINISH4_VALUE:
                     return mpxjTask.getFinish(4);
 
-                case 66:
+                case SteelJColumn.FINISH5_VALUE:
                     return mpxjTask.getFinish(5);
 
-                case 67:
+                case SteelJColumn.FINISH6_VALUE:
                     return mpxjTask.getFinish(6);
 
-                case 68:
+                case SteelJColumn.FINISH7_VALUE:
                     return mpxjTask.getFinish(7);
 
-                case 69:
+                case SteelJColumn.FINISH8_VALUE:
                     return mpxjTask.getFinish(8);
 
-                case 70:
+                case SteelJColumn.FINISH9_VALUE:
                     return mpxjTask.getFinish(9);
 
-                case 71:
+                case SteelJColumn.FINISH10_VALUE:
                     return mpxjTask.getFinish(10);
 
-                case 72:
+                case SteelJColumn.FIXED_COST_VALUE:
                     return mpxjTask.getFixedCost();
 
-                case 73:
+                case SteelJColumn.FIXED_COST_ACCRUAL_VALUE:
                     return fixedCostAccrual;
 
-                case 74:
-                    return (mpxjTask.getFlag(1) == true) ? true : false;
+                case SteelJColumn.FLAG1_VALUE:
+                    return mpxjTask.getFlag(1);
 
-                case 75:
-                    return (mpxjTask.getFlag(2) == true) ? true : false;
+                case SteelJColumn.FLAG2_VALUE:
+                    return mpxjTask.getFlag(2);
 
-                case 76:
-                    return (mpxjTask.getFlag(3) == true) ? true : false;
+                case SteelJColumn.FLAG3_VALUE:
+                    return mpxjTask.getFlag(3);
 
-                case 77:
-                    return (mpxjTask.getFlag(4) == true) ? true : false;
+                case SteelJColumn.FLAG4_VALUE:
+                    return mpxjTask.getFlag(4);
 
-                case 78:
-                    return (mpxjTask.getFlag(5) == true) ? true : false;
+                case SteelJColumn.FLAG5_VALUE:
+                    return mpxjTask.getFlag(5);
 
-                case 79:
-                    return (mpxjTask.getFlag(6) == true) ? true : false;
+                case SteelJColumn.FLAG6_VALUE:
+                    return mpxjTask.getFlag(6);
 
-                case 80:
-                    return (mpxjTask.getFlag(7) == true) ? true : false;
+                case SteelJColumn.FLAG7_VALUE:
+                    return mpxjTask.getFlag(7);
 
-                case 81:
-                    return (mpxjTask.getFlag(8) == true) ? true : false;
+                case SteelJColumn.FLAG8_VALUE:
+                    return mpxjTask.getFlag(8);
 
-                case 82:
-                    return (mpxjTask.getFlag(9) == true) ? true : false;
+                case SteelJColumn.FLAG9_VALUE:
+                    return mpxjTask.getFlag(9);
 
-                case 83:
-                    return (mpxjTask.getFlag(10) == true) ? true : false;
+                case SteelJColumn.FLAG10_VALUE:
+                    return mpxjTask.getFlag(10);
 
-                case 84:
-                    return (mpxjTask.getFlag(11) == true) ? true : false;
+                case SteelJColumn.FLAG11_VALUE:
+                    return mpxjTask.getFlag(11);
 
-                case 85:
-                    return (mpxjTask.getFlag(12) == true) ? true : false;
+                case SteelJColumn.FLAG12_VALUE:
+                    return mpxjTask.getFlag(12);
 
-                case 86:
-                    return (mpxjTask.getFlag(13) == true) ? true : false;
+                case SteelJColumn.FLAG13_VALUE:
+                    return mpxjTask.getFlag(13);
 
-                case 87:
-                    return (mpxjTask.getFlag(14) == true) ? true : false;
+                case SteelJColumn.FLAG14_VALUE:
+                    return mpxjTask.getFlag(14);
 
-                case 88:
-                    return (mpxjTask.getFlag(15) == true) ? true : false;
+                case SteelJColumn.FLAG15_VALUE:
+                    return mpxjTask.getFlag(15);
 
-                case 89:
-                    return (mpxjTask.getFlag(16) == true) ? true : false;
+                case SteelJColumn.FLAG16_VALUE:
+                    return mpxjTask.getFlag(16);
 
-                case 90:
-                    return (mpxjTask.getFlag(17) == true) ? true : false;
+                case SteelJColumn.FLAG17_VALUE:
+                    return mpxjTask.getFlag(17);
 
-                case 91:
-                    return (mpxjTask.getFlag(18) == true) ? true : false;
+                case SteelJColumn.FLAG18_VALUE:
+                    return mpxjTask.getFlag(18);
 
-                case 92:
-                    return (mpxjTask.getFlag(19) == true) ? true : false;
+                case SteelJColumn.FLAG19_VALUE:
+                    return mpxjTask.getFlag(19);
 
-                case 93:
-                    return (mpxjTask.getFlag(20) == true) ? true : false;
+                case SteelJColumn.FLAG20_VALUE:
+                    return mpxjTask.getFlag(20);
 
-                case 94:
+                case SteelJColumn.HIDE_BAR_VALUE:
                     return mpxjTask.getHideBar();
 
-                case 95:
+                case SteelJColumn.LEVEL_ASSIGNMENTS_VALUE:
                     return mpxjTask.getLevelAssignments();
 
-                case 96:
+                case SteelJColumn.LEVELING_CAN_SPLIT_VALUE:
                     return mpxjTask.getLevelingCanSplit();
 
-                case 97:
+                case SteelJColumn.LEVELING_DELAY_VALUE:
                     return levelingDelay;
 
-                case 98:
+                case SteelJColumn.NUMBER1_VALUE:
                     return mpxjTask.getNumber(1);
 
-                case 99:
+                case SteelJColumn.NUMBER2_VALUE:
                     return mpxjTask.getNumber(2);
 
-                case 100:
+                case SteelJColumn.NUMBER3_VALUE:
                     return mpxjTask.getNumber(3);
 
-                case 101:
+                case SteelJColumn.NUMBER4_VALUE:
                     return mpxjTask.getNumber(4);
 
-                case 102:
+                case SteelJColumn.NUMBER5_VALUE:
                     return mpxjTask.getNumber(5);
 
-                case 103:
+                case SteelJColumn.NUMBER6_VALUE:
                     return mpxjTask.getNumber(6);
 
-                case 104:
+                case SteelJColumn.NUMBER7_VALUE:
                     return mpxjTask.getNumber(7);
 
-                case 105:
+                case SteelJColumn.NUMBER8_VALUE:
                     return mpxjTask.getNumber(8);
 
-                case 106:
+                case SteelJColumn.NUMBER9_VALUE:
                     return mpxjTask.getNumber(9);
 
-                case 107:
+                case SteelJColumn.NUMBER10_VALUE:
                     return mpxjTask.getNumber(10);
 
-                case 108:
+                case SteelJColumn.NUMBER11_VALUE:
                     return mpxjTask.getNumber(11);
 
-                case 109:
+                case SteelJColumn.NUMBER12_VALUE:
                     return mpxjTask.getNumber(12);
 
-                case 110:
+                case SteelJColumn.NUMBER13_VALUE:
                     return mpxjTask.getNumber(13);
 
-                case 111:
+                case SteelJColumn.NUMBER14_VALUE:
                     return mpxjTask.getNumber(14);
 
-                case 112:
+                case SteelJColumn.NUMBER15_VALUE:
                     return mpxjTask.getNumber(15);
 
-                case 113:
+                case SteelJColumn.NUMBER16_VALUE:
                     return mpxjTask.getNumber(16);
 
-                case 114:
+                case SteelJColumn.NUMBER17_VALUE:
                     return mpxjTask.getNumber(17);
 
-                case 115:
+                case SteelJColumn.NUMBER18_VALUE:
                     return mpxjTask.getNumber(18);
 
-                case 116:
+                case SteelJColumn.NUMBER19_VALUE:
                     return mpxjTask.getNumber(19);
 
-                case 117:
+                case SteelJColumn.NUMBER20_VALUE:
                     return mpxjTask.getNumber(20);
 
-                case 118:
+                case SteelJColumn.OUTLINE_CODE1_VALUE:
                     return mpxjTask.getOutlineCode(1);
 
-                case 119:
+                case SteelJColumn.OUTLINE_CODE2_VALUE:
                     return mpxjTask.getOutlineCode(2);
 
-                case 120:
+                case SteelJColumn.OUTLINE_CODE3_VALUE:
                     return mpxjTask.getOutlineCode(3);
 
-                case 121:
+                case SteelJColumn.OUTLINE_CODE4_VALUE:
                     return mpxjTask.getOutlineCode(4);
 
-                case 122:
+                case SteelJColumn.OUTLINE_CODE5_VALUE:
                     return mpxjTask.getOutlineCode(5);
 
-                case 123:
+                case SteelJColumn.OUTLINE_CODE6_VALUE:
                     return mpxjTask.getOutlineCode(6);
 
-                case 124:
+                case SteelJColumn.OUTLINE_CODE7_VALUE:
                     return mpxjTask.getOutlineCode(7);
 
-                case 125:
+                case SteelJColumn.OUTLINE_CODE8_VALUE:
                     return mpxjTask.getOutlineCode(8);
 
-                case 126:
+                case SteelJColumn.OUTLINE_CODE9_VALUE:
                     return mpxjTask.getOutlineCode(9);
 
-                case 127:
+                case SteelJColumn.OUTLINE_CODE10_VALUE:
                     return mpxjTask.getOutlineCode(10);
 
-                case 128:
+                case SteelJColumn.OVERTIME_COST_VALUE:
                     return mpxjTask.getOvertimeCost();
 
-                case 129:
+                case SteelJColumn.PERCENTAGE_WORK_COMPLETE_VALUE:
                     // Truncated to an int like column 5.
                     if (mpxjTask.getPercentageWorkComplete() == null) {
                         return null;
@@ -863,292 +861,292 @@ public class SteelJTask implements Searchable {
                         return mpxjTask.getPercentageWorkComplete().intValue();
                     }
 
-                case 130:
+                case SteelJColumn.PRELEVELED_FINISH_VALUE:
                     return mpxjTask.getPreleveledFinish();
 
-                case 131:
+                case SteelJColumn.PRELEVELED_START_VALUE:
                     return mpxjTask.getPreleveledStart();
 
-                case 132:
+                case SteelJColumn.PRIORITY_VALUE:
                     return priority;
 
-                case 133:
+                case SteelJColumn.REMAINING_COST_VALUE:
                     return mpxjTask.getRemainingCost();
 
-                case 134:
+                case SteelJColumn.REMAINING_DURATION_VALUE:
                     return remainingDuration;
 
-                case 135:
+                case SteelJColumn.REMAINING_OVERTIME_COST_VALUE:
                     return mpxjTask.getRemainingOvertimeCost();
 
-                case 136:
+                case SteelJColumn.REMAINING_OVERTIME_WORK_VALUE:
                     return remainingOvertimeWork;
 
-                case 137:
+                case SteelJColumn.REMAINING_WORK_VALUE:
                     return remainingWork;
 
-                case 138:
+                case SteelJColumn.RESUME_VALUE:
                     return mpxjTask.getResume();
 
-                case 139:
+                case SteelJColumn.ROLLUP_VALUE:
                     return mpxjTask.getRollup();
 
-                case 140:
+                case SteelJColumn.START1_VALUE:
                     return mpxjTask.getStart(1);
 
-                case 141:
+                case SteelJColumn.START2_VALUE:
                     return mpxjTask.getStart(2);
 
-                case 142:
+                case SteelJColumn.START3_VALUE:
                     return mpxjTask.getStart(3);
 
-                case 143:
+                case SteelJColumn.START4_VALUE:
                     return mpxjTask.getStart(4);
 
-                case 144:
+                case SteelJColumn.START5_VALUE:
                     return mpxjTask.getStart(5);
 
-                case 145:
+                case SteelJColumn.START6_VALUE:
                     return mpxjTask.getStart(6);
 
-                case 146:
+                case SteelJColumn.START7_VALUE:
                     return mpxjTask.getStart(7);
 
-                case 147:
+                case SteelJColumn.START8_VALUE:
                     return mpxjTask.getStart(8);
 
-                case 148:
+                case SteelJColumn.START9_VALUE:
                     return mpxjTask.getStart(9);
 
-                case 149:
+                case SteelJColumn.START10_VALUE:
                     return mpxjTask.getStart(10);
 
-                case 150:
+                case SteelJColumn.TEXT1_VALUE:
                     return mpxjTask.getText(1);
 
-                case 151:
+                case SteelJColumn.TEXT2_VALUE:
                     return mpxjTask.getText(2);
 
-                case 152:
+                case SteelJColumn.TEXT3_VALUE:
                     return mpxjTask.getText(3);
 
-                case 153:
+                case SteelJColumn.TEXT4_VALUE:
                     return mpxjTask.getText(4);
 
-                case 154:
+                case SteelJColumn.TEXT5_VALUE:
                     return mpxjTask.getText(5);
 
-                case 155:
+                case SteelJColumn.TEXT6_VALUE:
                     return mpxjTask.getText(6);
 
-                case 156:
+                case SteelJColumn.TEXT7_VALUE:
                     return mpxjTask.getText(7);
 
-                case 157:
+                case SteelJColumn.TEXT8_VALUE:
                     return mpxjTask.getText(8);
 
-                case 158:
+                case SteelJColumn.TEXT9_VALUE:
                     return mpxjTask.getText(9);
 
-                case 159:
+                case SteelJColumn.TEXT10_VALUE:
                     return mpxjTask.getText(10);
 
-                case 160:
+                case SteelJColumn.TEXT11_VALUE:
                     return mpxjTask.getText(11);
 
-                case 161:
+                case SteelJColumn.TEXT12_VALUE:
                     return mpxjTask.getText(12);
 
-                case 162:
+                case SteelJColumn.TEXT13_VALUE:
                     return mpxjTask.getText(13);
 
-                case 163:
+                case SteelJColumn.TEXT14_VALUE:
                     return mpxjTask.getText(14);
 
-                case 164:
+                case SteelJColumn.TEXT15_VALUE:
                     return mpxjTask.getText(15);
 
-                case 165:
+                case SteelJColumn.TEXT16_VALUE:
                     return mpxjTask.getText(16);
 
-                case 166:
+                case SteelJColumn.TEXT17_VALUE:
                     return mpxjTask.getText(17);
 
-                case 167:
+                case SteelJColumn.TEXT18_VALUE:
                     return mpxjTask.getText(18);
 
-                case 168:
+                case SteelJColumn.TEXT19_VALUE:
                     return mpxjTask.getText(19);
 
-                case 169:
+                case SteelJColumn.TEXT20_VALUE:
                     return mpxjTask.getText(20);
 
-                case 170:
+                case SteelJColumn.TEXT21_VALUE:
                     return mpxjTask.getText(21);
 
-                case 171:
+                case SteelJColumn.TEXT22_VALUE:
                     return mpxjTask.getText(22);
 
-                case 172:
+                case SteelJColumn.TEXT23_VALUE:
                     return mpxjTask.getText(23);
 
-                case 173:
+                case SteelJColumn.TEXT24_VALUE:
                     return mpxjTask.getText(24);
 
-                case 174:
+                case SteelJColumn.TEXT25_VALUE:
                     return mpxjTask.getText(25);
 
-                case 175:
+                case SteelJColumn.TEXT26_VALUE:
                     return mpxjTask.getText(26);
 
-                case 176:
+                case SteelJColumn.TEXT27_VALUE:
                     return mpxjTask.getText(27);
 
-                case 177:
+                case SteelJColumn.TEXT28_VALUE:
                     return mpxjTask.getText(28);
 
-                case 178:
+                case SteelJColumn.TEXT29_VALUE:
                     return mpxjTask.getText(29);
 
-                case 179:
+                case SteelJColumn.TEXT30_VALUE:
                     return mpxjTask.getText(30);
 
-                case 180:
+                case SteelJColumn.TYPE_VALUE:
                     return type;
 
-                case 181:
+                case SteelJColumn.UNIQUE_ID_VALUE:
                     return uniqueID;
 
-                case 182:
+                case SteelJColumn.WBS_VALUE:
                     return wbs;
 
-                case 183:
+                case SteelJColumn.WORK_VALUE:
                     return work;
 
-                case 184:
+                case SteelJColumn.NOTES_VALUE:
                     return notes.getNotes();
 
-                case 185: {
+                case SteelJColumn.HYPERLINK_VALUE: {
                     // An empty hyperlink falls back to the address in column 186. A null hyperlink
                     // stays null.
                     String hlink = mpxjTask.getHyperlink();
                     if (null != hlink) {
                         if (hlink.length() < 1) {
-                            hlink = (String) get(186);
+                            hlink = (String) get(SteelJColumn.HYPERLINK_ADDRESS_VALUE);
                         }
                     }
 
                     return hlink;
                 }
-                case 186:
+                case SteelJColumn.HYPERLINK_ADDRESS_VALUE:
                     return mpxjTask.getHyperlinkAddress();
 
-                case 187:
+                case SteelJColumn.HYPERLINK_SUBADDRESS_VALUE:
                     return mpxjTask.getHyperlinkSubAddress();
 
-                case 188:
+                case SteelJColumn.SUCCESSORS_VALUE:
                     return successors;
 
-                case 189:
+                case SteelJColumn.CRITICAL_VALUE:
                     return critical;
 
-                case 190:
+                case SteelJColumn.INDICATORS_VALUE:
                     return null;
 
-                case 191:
+                case SteelJColumn.MARKED_VALUE:
                     return mpxjTask.getMarked();
 
-                case 192:
+                case SteelJColumn.TOTAL_SLACK_VALUE:
                     return totalSlack;
 
-                case 193:
+                case SteelJColumn.FREE_SLACK_VALUE:
                     return freeSlack;
 
-                case 194:
+                case SteelJColumn.START_SLACK_VALUE:
                     return startSlack;
 
-                case 195:
+                case SteelJColumn.FINISH_SLACK_VALUE:
                     return finishSlack;
 
-                case 196:
+                case SteelJColumn.EARLY_START_VALUE:
                     return earlyStart;
 
-                case 197:
+                case SteelJColumn.EARLY_FINISH_VALUE:
                     return earlyFinish;
 
-                case 198:
+                case SteelJColumn.LATE_START_VALUE:
                     return mpxjTask.getLateStart();
 
-                case 199:
+                case SteelJColumn.LATE_FINISH_VALUE:
                     return mpxjTask.getLateFinish();
 
-                case 200:
-                case 201:
-                case 202:
-                case 203:
-                case 204:
-                case 205:
-                case 206:
-                case 207:
-                case 208:
-                case 209:
+                case SteelJColumn.BASELINE1_START_VALUE:
+                case SteelJColumn.BASELINE2_START_VALUE:
+                case SteelJColumn.BASELINE3_START_VALUE:
+                case SteelJColumn.BASELINE4_START_VALUE:
+                case SteelJColumn.BASELINE5_START_VALUE:
+                case SteelJColumn.BASELINE6_START_VALUE:
+                case SteelJColumn.BASELINE7_START_VALUE:
+                case SteelJColumn.BASELINE8_START_VALUE:
+                case SteelJColumn.BASELINE9_START_VALUE:
+                case SteelJColumn.BASELINE10_START_VALUE:
 
                     // columns 200..209 map to baseline start 1..10
-                    return mpxjTask.getBaselineStart(column - 200 + 1);
+                    return mpxjTask.getBaselineStart(column - SteelJColumn.BASELINE1_START_VALUE + 1);
 
 
-                case 210:
-                case 211:
-                case 212:
-                case 213:
-                case 214:
-                case 215:
-                case 216:
-                case 217:
-                case 218:
-                case 219:
+                case SteelJColumn.BASELINE1_FINISH_VALUE:
+                case SteelJColumn.BASELINE2_FINISH_VALUE:
+                case SteelJColumn.BASELINE3_FINISH_VALUE:
+                case SteelJColumn.BASELINE4_FINISH_VALUE:
+                case SteelJColumn.BASELINE5_FINISH_VALUE:
+                case SteelJColumn.BASELINE6_FINISH_VALUE:
+                case SteelJColumn.BASELINE7_FINISH_VALUE:
+                case SteelJColumn.BASELINE8_FINISH_VALUE:
+                case SteelJColumn.BASELINE9_FINISH_VALUE:
+                case SteelJColumn.BASELINE10_FINISH_VALUE:
 
                     // columns 210..219 map to baseline finish 1..10
-                    return mpxjTask.getBaselineFinish(column - 210 + 1);
+                    return mpxjTask.getBaselineFinish(column - SteelJColumn.BASELINE1_FINISH_VALUE + 1);
 
 
-                case 220:
+                case SteelJColumn.BCWS_VALUE:
                     return mpxjTask.getBCWS();
 
-                case 221:
+                case SteelJColumn.BCWP_VALUE:
                     return mpxjTask.getBCWP();
 
-                case 222:
+                case SteelJColumn.ACWP_VALUE:
                     return mpxjTask.getACWP();
 
-                case 223:
+                case SteelJColumn.SV_VALUE:
                     return mpxjTask.getSV();
 
-                case 224:
+                case SteelJColumn.CV_VALUE:
                     return mpxjTask.getCV();
 
-                case 225:
+                case SteelJColumn.VAC_VALUE:
                     return mpxjTask.getCostVariance();
 
-                case 226:
+                case SteelJColumn.TASKMODE_VALUE:
                     return taskMode;
 
-                case 227:
+                case SteelJColumn.ACTIVE_VALUE:
                     return active;
 
-                case 228:
+                case SteelJColumn.COMPLETE_THROUGH_VALUE:
                     return mpxjTask.getCompleteThrough();
 
-                case 229:
+                case SteelJColumn.SUMMARY_PROGRESS_VALUE:
                     return mpxjTask.getSummaryProgress();
 
-                case 230:
+                case SteelJColumn.START_TEXT_VALUE:
                     return startText;
 
-                case 231:
+                case SteelJColumn.FINISH_TEXT_VALUE:
                     return finishText;
 
-                case 232:
+                case SteelJColumn.DURATION_TEXT_VALUE:
                     return durationText;
 
                 default:
@@ -1262,19 +1260,19 @@ public class SteelJTask implements Searchable {
         clearSearchedColumnsHit();
 
         if (SteelJUtils.containsAllWords(words, name)) {
-            searchedColumnsHit.add(1);
+            searchedColumnsHit.add(SteelJColumn.TASK_NAME_VALUE);
         }
 
         int col = 0;
         for (String customCol : customTextColumns) {
             if (SteelJUtils.containsAllWords(words, customCol)) {
-                searchedColumnsHit.add(150 + col);
+                searchedColumnsHit.add(SteelJColumn.TEXT1_VALUE + col);
 
             }
             col++;
         }
 
-        return (searchedColumnsHit.size() > 0)?true:false;
+        return searchedColumnsHit.size() > 0;
     }
 
     /**
@@ -1291,7 +1289,7 @@ public class SteelJTask implements Searchable {
 
         // Notes hits are reported as column 184, which matches get(184).
         if (SteelJUtils.containsAllWords(words, notes.getNotes())) {
-            searchedColumnsHit.add(184);
+            searchedColumnsHit.add(SteelJColumn.NOTES_VALUE);
             return true;
         }
         return false;
@@ -1307,35 +1305,35 @@ public class SteelJTask implements Searchable {
 
         clearSearchedColumnsHit();
 
-        if (1 == type) {
+        if (SearchManager.DATE_SEARCH_PLANNED == type) {
             if (SteelJUtils.isDateInRange(searchDate, start, finish)) {
-                searchedColumnsHit.add(2);
-                searchedColumnsHit.add(3);
+                searchedColumnsHit.add(SteelJColumn.START_DATE_VALUE);
+                searchedColumnsHit.add(SteelJColumn.FINISH_DATE_VALUE);
                 return true;
             }
             return false;
-        } else if (2 == type) {
+        } else if (SearchManager.DATE_SEARCH_ACTUAL == type) {
             if (SteelJUtils.isDateInRange(searchDate, mpxjTask.getActualStart(), mpxjTask.getActualFinish())) {
-                searchedColumnsHit.add(17);
-                searchedColumnsHit.add(14);
+                searchedColumnsHit.add(SteelJColumn.ACTUAL_START_VALUE);
+                searchedColumnsHit.add(SteelJColumn.ACTUAL_FINISH_VALUE);
                 return true;
             }
 
             return false;
 
         } else if(null != mpxjTask) {
-            if (3 == type) {
+            if (SearchManager.DATE_SEARCH_BASELINE == type) {
                 if (SteelJUtils.isDateInRange(searchDate, mpxjTask.getBaselineStart(), mpxjTask.getBaselineFinish())) {
-                    searchedColumnsHit.add(22);
-                    searchedColumnsHit.add(21);
+                    searchedColumnsHit.add(SteelJColumn.BASELINE_START_VALUE);
+                    searchedColumnsHit.add(SteelJColumn.BASELINE_FINISH_VALUE);
                     return true;
                 }
 
                 return false;
-            } else if (4 == type) {
+            } else if (SearchManager.DATE_SEARCH_PRELEVELED == type) {
                 if (SteelJUtils.isDateInRange(searchDate, mpxjTask.getPreleveledStart(), mpxjTask.getPreleveledFinish())) {
-                    searchedColumnsHit.add(131);
-                    searchedColumnsHit.add(130);
+                    searchedColumnsHit.add(SteelJColumn.PRELEVELED_START_VALUE);
+                    searchedColumnsHit.add(SteelJColumn.PRELEVELED_FINISH_VALUE);
                     return true;
                 }
 
@@ -1344,106 +1342,106 @@ public class SteelJTask implements Searchable {
             // For any other type, every single-day date field that falls on the search day is
             // recorded. The result is true when at least one matched.
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getConstraintDate())) {
-                searchedColumnsHit.add(24);
+                searchedColumnsHit.add(SteelJColumn.CONSTRAINT_DATE_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getCreateDate())) {
-                searchedColumnsHit.add(38);
+                searchedColumnsHit.add(SteelJColumn.CREATED_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDeadline())) {
-                searchedColumnsHit.add(49);
+                searchedColumnsHit.add(SteelJColumn.DEADLINE_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getResume())) {
-                searchedColumnsHit.add(138);
+                searchedColumnsHit.add(SteelJColumn.RESUME_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(1))) {
-                searchedColumnsHit.add(39);
+                searchedColumnsHit.add(SteelJColumn.DATE1_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(2))) {
-                searchedColumnsHit.add(40);
+                searchedColumnsHit.add(SteelJColumn.DATE2_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(3))) {
-                searchedColumnsHit.add(41);
+                searchedColumnsHit.add(SteelJColumn.DATE3_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(4))) {
-                searchedColumnsHit.add(42);
+                searchedColumnsHit.add(SteelJColumn.DATE4_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(5))) {
-                searchedColumnsHit.add(43);
+                searchedColumnsHit.add(SteelJColumn.DATE5_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(6))) {
-                searchedColumnsHit.add(44);
+                searchedColumnsHit.add(SteelJColumn.DATE6_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(7))) {
-                searchedColumnsHit.add(45);
+                searchedColumnsHit.add(SteelJColumn.DATE7_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(8))) {
-                searchedColumnsHit.add(46);
+                searchedColumnsHit.add(SteelJColumn.DATE8_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(9))) {
-                searchedColumnsHit.add(47);
+                searchedColumnsHit.add(SteelJColumn.DATE9_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getDate(10))) {
-                searchedColumnsHit.add(48);
+                searchedColumnsHit.add(SteelJColumn.DATE10_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(1))) {
-                searchedColumnsHit.add(140);
+                searchedColumnsHit.add(SteelJColumn.START1_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(2))) {
-                searchedColumnsHit.add(141);
+                searchedColumnsHit.add(SteelJColumn.START2_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(3))) {
-                searchedColumnsHit.add(142);
+                searchedColumnsHit.add(SteelJColumn.START3_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(4))) {
-                searchedColumnsHit.add(143);
+                searchedColumnsHit.add(SteelJColumn.START4_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(5))) {
-                searchedColumnsHit.add(144);
+                searchedColumnsHit.add(SteelJColumn.START5_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(6))) {
-                searchedColumnsHit.add(145);
+                searchedColumnsHit.add(SteelJColumn.START6_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(7))) {
-                searchedColumnsHit.add(146);
+                searchedColumnsHit.add(SteelJColumn.START7_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(8))) {
-                searchedColumnsHit.add(147);
+                searchedColumnsHit.add(SteelJColumn.START8_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(9))) {
-                searchedColumnsHit.add(148);
+                searchedColumnsHit.add(SteelJColumn.START9_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getStart(10))) {
-                searchedColumnsHit.add(149);
+                searchedColumnsHit.add(SteelJColumn.START10_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(1))) {
-                searchedColumnsHit.add(62);
+                searchedColumnsHit.add(SteelJColumn.FINISH1_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(2))) {
-                searchedColumnsHit.add(63);
+                searchedColumnsHit.add(SteelJColumn.FINISH2_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(3))) {
-                searchedColumnsHit.add(64);
+                searchedColumnsHit.add(SteelJColumn.FINISH3_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(4))) {
-                searchedColumnsHit.add(65);
+                searchedColumnsHit.add(SteelJColumn.FINISH4_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(5))) {
-                searchedColumnsHit.add(66);
+                searchedColumnsHit.add(SteelJColumn.FINISH5_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(6))) {
-                searchedColumnsHit.add(67);
+                searchedColumnsHit.add(SteelJColumn.FINISH6_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(7))) {
-                searchedColumnsHit.add(68);
+                searchedColumnsHit.add(SteelJColumn.FINISH7_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(8))) {
-                searchedColumnsHit.add(69);
+                searchedColumnsHit.add(SteelJColumn.FINISH8_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(9))) {
-                searchedColumnsHit.add(70);
+                searchedColumnsHit.add(SteelJColumn.FINISH9_VALUE);
             }
             if(SteelJUtils.isDateOnDay(searchDate, mpxjTask.getFinish(10))) {
-                searchedColumnsHit.add(71);
+                searchedColumnsHit.add(SteelJColumn.FINISH10_VALUE);
             }
 
             return searchedColumnsHit.size() > 0;
@@ -1453,7 +1451,7 @@ public class SteelJTask implements Searchable {
     }
 
     public String getSearchableName() {
-        return (String)get(1);
+        return (String)get(SteelJColumn.TASK_NAME_VALUE);
     }
 
     /**
@@ -1472,7 +1470,7 @@ public class SteelJTask implements Searchable {
     }
 
     public int getSearchableType(){
-        return 0;
+        return SearchManager.SEARCHABLE_TYPE_TASK;
     }
 
     void clearSearchedColumnsHit() {
@@ -1524,18 +1522,18 @@ public class SteelJTask implements Searchable {
             incValue = 0;
         }
 
-        int iNEwOutlineLevelValue = this.outlineLevel + incValue;
+        int newOutlineLevelValue = this.outlineLevel + incValue;
 
         // reuse a shared Integer instance for each outline level
-        Integer rteValue = outlineLevelListContains(iNEwOutlineLevelValue);
+        Integer sharedOutlineLevel = outlineLevelListContains(newOutlineLevelValue);
         // A level not yet in the pool, such as 12, is added so later tasks reuse the same
         // instance.
-        if (null == rteValue) {
-            rteValue = iNEwOutlineLevelValue;
-            staticIntsForOutlineLevel.add(rteValue);
+        if (null == sharedOutlineLevel) {
+            sharedOutlineLevel = newOutlineLevelValue;
+            staticIntsForOutlineLevel.add(sharedOutlineLevel);
         }
 
-        this.outlineLevel = rteValue;
+        this.outlineLevel = sharedOutlineLevel;
 
     }
 
