@@ -62,7 +62,6 @@ import net.sf.mpxj.ViewState;
 import net.sf.mpxj.WorkContour;
 import net.sf.mpxj.mpp.GanttChartView;
 import net.sf.mpxj.mpp.MPPReader;
-import net.sf.mpxj.mpp.SplitView9;
 import net.sf.mpxj.mspdi.MSPDIReader;
 import net.sf.mpxj.mspdi.MSPDIWriter;
 import net.sf.mpxj.primavera.PrimaveraXERFileReader;
@@ -501,12 +500,12 @@ public class SteelJFile{
 			processResourceAssignmentData();
 			setAllCosts();  // after resource assignments, this gets the cumulative cost of child tasks
 			// Get work done for resources that don't have it yet
-			for(SteelJResource end : allResources.getResourceList()){
+			for(SteelJResource resource : allResources.getResourceList()){
 				// A resource whose work is exactly 0 gets the sum of its assignments' work.
 				// Assignments of 8 and 16 give 24.
-				if(end.getWork().getDuration() == 0.0){
-					for(SteelJResourceAssignment r : end.getAssignments())
-						end.getWork().add(r.getWork().getDuration());
+				if(resource.getWork().getDuration() == 0.0){
+					for(SteelJResourceAssignment assignment : resource.getAssignments())
+						resource.getWork().add(assignment.getWork().getDuration());
 				}
 			}
 
@@ -535,16 +534,15 @@ public class SteelJFile{
 
 
 	/**
-	 * Starts only from tasks whose index-8 value equals Integer 1. The value is read as the
-	 * outline level in setAllOutlineNumbers. Any other numeric type holding 1 does not match.
+	 * Starts only from tasks whose outline level equals Integer 1. Any other numeric type holding
+	 * 1 does not match.
 	 */
 	private void setAllCosts(){
-		LinkedList<SteelJTask> ll = allTasks.getListNonBlankTasks();
-		for(SteelJTask f : ll){
-			Object mpxjFlagObj = f.get(8);
-			if(mpxjFlagObj != null){
-				if(mpxjFlagObj.equals(1)){
-					setCosts(f);
+		for(SteelJTask task : allTasks.getListNonBlankTasks()){
+			Object outlineLevel = task.get(SteelJColumn.OUTLINE_LEVEL_VALUE);
+			if(outlineLevel != null){
+				if(outlineLevel.equals(1)){
+					setCosts(task);
 				}
 			}
 		}
@@ -557,7 +555,6 @@ public class SteelJFile{
 	 */
 	public static void CheckPath(String directoryPath) throws IOException{
 		String[] fullPathParts = directoryPath.split(Pattern.quote(System.getProperty("file.separator")));
-		String s = "";
 		String regex1 = "[^\\w\\s\\W]", regex2 = "[..][../][..%255c][%00][%252e%252e%255c][.%252e][%252e.]";
 		Pattern p1 = Pattern.compile(regex1);
 		Pattern p2 = Pattern.compile(regex2);
@@ -571,36 +568,36 @@ public class SteelJFile{
 
 
 	/**
-	 * A task with children gets the sum of its children's index-27 values plus its own assignment
-	 * costs. Children 100 and 250 with an assignment of 50 give 400. Each child is processed
-	 * before its value is read. A task without children takes its MPXJ cost, or 0.
+	 * A task with children gets the sum of its children's costs plus its own assignment costs.
+	 * Children 100 and 250 with an assignment of 50 give 400. Each child is processed before its
+	 * value is read. A task without children takes its MPXJ cost, or 0.
 	 */
-	private void setCosts(SteelJTask f){
+	private void setCosts(SteelJTask task){
 
-		LinkedList<SteelJTask> lll = f.getChildTasks();
+		LinkedList<SteelJTask> childTasks = task.getChildTasks();
 
-		if(lll != null && lll.size() > 0){
+		if(childTasks != null && childTasks.size() > 0){
 			double cost = 0.0d;
-			for(SteelJTask ff : lll){
-				setCosts(ff);
-				Double dd = (Double) ff.get(27);
-				if(null != dd) cost += dd.doubleValue();
+			for(SteelJTask childTask : childTasks){
+				setCosts(childTask);
+				Double childCost = (Double) childTask.get(SteelJColumn.COST_VALUE);
+				if(null != childCost) cost += childCost.doubleValue();
 			}
 
-			if(f.getResourceAssignments() != null){
-				for(SteelJResourceAssignment rr : f.getResourceAssignments()){
-					Double cc = rr.getCost();
-					if(cc != null) cost += cc.doubleValue();
+			if(task.getResourceAssignments() != null){
+				for(SteelJResourceAssignment assignment : task.getResourceAssignments()){
+					Double assignmentCost = assignment.getCost();
+					if(assignmentCost != null) cost += assignmentCost.doubleValue();
 				}
 			}
 
-			f.setCost(new Double(cost));
+			task.setCost(new Double(cost));
 		} else{
-			if(f.getMpxjTask().getCost() != null){
-				f.setCost(new Double(f.getMpxjTask().getCost().doubleValue()));
+			if(task.getMpxjTask().getCost() != null){
+				task.setCost(new Double(task.getMpxjTask().getCost().doubleValue()));
 			}
 			else{
-				f.setCost(new Double(0.0d));
+				task.setCost(new Double(0.0d));
 			}
 		}
 	}
@@ -644,8 +641,8 @@ public class SteelJFile{
 		// TASKS
 		SXLSTask currentTask;
 		allTasks = new AllTasks();
-		for(Iterator mpxjTaskIterator = sxlsFile.getAllTasks().iterator(); mpxjTaskIterator.hasNext();){
-			currentTask = (SXLSTask) mpxjTaskIterator.next();
+		for(Iterator sxlsTaskIterator = sxlsFile.getAllTasks().iterator(); sxlsTaskIterator.hasNext();){
+			currentTask = (SXLSTask) sxlsTaskIterator.next();
 
 			Task newMpxjTask = mpxjProject.addTask();
 			createMpxjTask(currentTask, newMpxjTask);
@@ -667,15 +664,15 @@ public class SteelJFile{
 		mpxjProject.getProjectProperties().setFinishDate(finishDate);
 
 		// SUCCESSORS
-		for(Iterator mpxjTaskIterator = sxlsFile.getAllTasks().iterator(); mpxjTaskIterator.hasNext();){
-			currentTask = (SXLSTask) mpxjTaskIterator.next();
+		for(Iterator sxlsTaskIterator = sxlsFile.getAllTasks().iterator(); sxlsTaskIterator.hasNext();){
+			currentTask = (SXLSTask) sxlsTaskIterator.next();
 			predList = currentTask.getPredecessors();
 
 			Task newMpxjTask = mapSXLSToMpxj.get(currentTask);
 
 			if(null != predList){
-				for(Iterator mpxjRelationIteratorPreds = predList.getList().iterator(); mpxjRelationIteratorPreds.hasNext();){
-					SXLSRelation relation = (SXLSRelation) mpxjRelationIteratorPreds.next();
+				for(Iterator sxlsRelationIterator = predList.getList().iterator(); sxlsRelationIterator.hasNext();){
+					SXLSRelation relation = (SXLSRelation) sxlsRelationIterator.next();
 					Task predTask = mpxjProject.getTaskByID(relation.getTaskIDValue());
 
 					newMpxjTask.addPredecessor(predTask, RelationType.getInstance(relation.getType()), null);
@@ -684,15 +681,15 @@ public class SteelJFile{
 		}
 
 		//set default values
-		Duration cost = Duration.getInstance(0d, TimeUnit.HOURS);
+		Duration work = Duration.getInstance(0d, TimeUnit.HOURS);
 		Rate groupRate = new Rate(0d, TimeUnit.HOURS);
 		AccrueType accrueAt = AccrueType.PRORATED;
 
 		// RESOURCES
 
 		SXLSResource currentResource;
-		for(Iterator mpxjTaskIterator = sxlsFile.getAllResources().iterator(); mpxjTaskIterator.hasNext();){
-			currentResource = (SXLSResource) mpxjTaskIterator.next();
+		for(Iterator sxlsResourceIterator = sxlsFile.getAllResources().iterator(); sxlsResourceIterator.hasNext();){
+			currentResource = (SXLSResource) sxlsResourceIterator.next();
 
 			Resource newMpxjResource = mpxjProject.addResource();
 			//ID, UniqueID and Name
@@ -709,7 +706,7 @@ public class SteelJFile{
 			newMpxjResource.setOvertimeRate(groupRate);
 			newMpxjResource.setCostPerUse(0);
 			newMpxjResource.setAccrueAt(accrueAt);
-			newMpxjResource.setWork(cost);
+			newMpxjResource.setWork(work);
 			newMpxjResource.setCode("");
 			newMpxjResource.setNotes("");
 			newMpxjResource.setResourceCalendar(newMpxjCalendar);
@@ -721,8 +718,8 @@ public class SteelJFile{
 		//create the ResourceAssignments
 		SXLSResourceAssignment currentAssignment;
 		allResourceAssignments = new LinkedList<SteelJResourceAssignment>();
-		for(Iterator mpxjTaskIterator = sxlsFile.getAllResourceAssignments().iterator(); mpxjTaskIterator.hasNext();){
-			currentAssignment = (SXLSResourceAssignment) mpxjTaskIterator.next();
+		for(Iterator sxlsAssignmentIterator = sxlsFile.getAllResourceAssignments().iterator(); sxlsAssignmentIterator.hasNext();){
+			currentAssignment = (SXLSResourceAssignment) sxlsAssignmentIterator.next();
 			SteelJTask currentSteelJTask = getTaskByUniqueId(currentAssignment.getTask().getUniqueID());
 			if(null != currentSteelJTask){
 				Task currentMpxjTask = currentSteelJTask.getMpxjTask();
@@ -755,18 +752,18 @@ public class SteelJFile{
 
 		List listMpxjChildren = new LinkedList();
 		for(SteelJTask currentSteelJTask : allTasks.getListNonBlankTasks()){
-			currentSteelJTask.getMpxjTask().setResourceNames((String) currentSteelJTask.get(6)); //important for print labels
+			currentSteelJTask.getMpxjTask().setResourceNames((String) currentSteelJTask.get(SteelJColumn.RESOURCE_NAMES_VALUE)); //important for print labels
 			listMpxjChildren.clear();
 			SXLSTask current = mapSteeljToSxls.get(currentSteelJTask);
 			if(null != current){
 				for(Iterator it = current.getChildTasks().iterator(); it.hasNext();){
-					SXLSTask cssc = (SXLSTask) it.next();
-					Task mt = mapSXLSToMpxj.get(cssc);
+					SXLSTask sxlsChildTask = (SXLSTask) it.next();
+					Task mpxjChildTask = mapSXLSToMpxj.get(sxlsChildTask);
 
-					if(null != mt){
-						SteelJTask tt = getSteeljTaskByMpxjTask(mt);
-						if(null != tt) tt.setParentTask(currentSteelJTask);
-						listMpxjChildren.add(mt);
+					if(null != mpxjChildTask){
+						SteelJTask steeljChildTask = getSteeljTaskByMpxjTask(mpxjChildTask);
+						if(null != steeljChildTask) steeljChildTask.setParentTask(currentSteelJTask);
+						listMpxjChildren.add(mpxjChildTask);
 					} // if has tasks
 				} // for child sxls tasks
 			} // if has any child tasks
@@ -827,7 +824,7 @@ public class SteelJFile{
 		mpxjTask.setNotes(sxlsTask.getNotes());
 
 		//some default values
-		mpxjTask.setPriority(Priority.getInstance(500));
+		mpxjTask.setPriority(Priority.getInstance(Priority.MEDIUM));
 		mpxjTask.setType(TaskType.FIXED_UNITS);
 
 		mpxjTask.setCritical(sxlsTask.getCritical());
@@ -836,7 +833,7 @@ public class SteelJFile{
 		for(int i = 0; i < 30; i++){
 			String text = sxlsTask.getCustomText(i);
 			if(text != null){
-				mpxjTask.set(TaskField.getInstance(SteelJColumn.getColumn(150 + i).getMpxjIndex()), text);
+				mpxjTask.set(TaskField.getInstance(SteelJColumn.getColumn(SteelJColumn.TEXT1_VALUE + i).getMpxjIndex()), text);
 			}
 		}
 	} // create mpxj task
@@ -882,8 +879,8 @@ public class SteelJFile{
 	}
 
 	/**
-	 * Renumbers tasks in list order, working from the previous task's number and the value at
-	 * index 8, which is read as the outline level. At the same level the last part goes up by one
+	 * Renumbers tasks in list order, working from the previous task's number and outline level.
+	 * At the same level the last part goes up by one
 	 * ("2.3" then "2.4"). At a shallower level the number is cut back to that level and then
 	 * raised, so "2.3.1" followed by level 2 gives "2.4". At any deeper level ".1" is appended,
 	 * however many levels deeper it is.
@@ -891,52 +888,50 @@ public class SteelJFile{
 	private void setAllOutlineNumbers(LinkedList<SteelJTask> listTasks){
 		modifyOutlineNumbers = false;
 		SteelJTask prevTask = null;
-		for(SteelJTask end : listTasks){
+		for(SteelJTask task : listTasks){
 			// first process WBS numbers to fill in the blanks
 			// for tasks with a blank outline level, do not set the Wbs
 			if(null != prevTask){
-				Integer prevBlah = (Integer) prevTask.get(8);
-				if(prevBlah == null) prevBlah = 0;
-				Integer prevLevel = prevBlah;
+				Integer prevLevel = (Integer) prevTask.get(SteelJColumn.OUTLINE_LEVEL_VALUE);
+				if(prevLevel == null) prevLevel = 0;
 
-				Integer end1Blah = (Integer) end.get(8);
-				if(end1Blah == null) end1Blah = 0;
-				Integer end1Level = end1Blah;
+				Integer level = (Integer) task.get(SteelJColumn.OUTLINE_LEVEL_VALUE);
+				if(level == null) level = 0;
 
 				String prevWbs = prevTask.getPrefixedOutlineNumber();
 
 				try{
-					if(prevLevel.equals(end1Level)){
-						// WBS should be simply one number higher than end one
+					if(prevLevel.equals(level)){
+						// WBS should be simply one number higher than the previous one
 						int lastDotPos = prevWbs.lastIndexOf(".");
 						if(lastDotPos > -1){
 							int lastNumber = Integer.parseInt(prevWbs.substring(lastDotPos + 1)) + 1;
 							String temp = prevWbs.substring(0, lastDotPos + 1);
-							end.setOutlineNumber(temp + String.valueOf(lastNumber));
+							task.setOutlineNumber(temp + String.valueOf(lastNumber));
 						} // if
 						else{
-							end.setOutlineNumber(String.valueOf(Integer.parseInt(prevWbs) + 1));
+							task.setOutlineNumber(String.valueOf(Integer.parseInt(prevWbs) + 1));
 						}
 					} // if
-					else if(prevLevel.intValue() > end1Level.intValue()){
+					else if(prevLevel.intValue() > level.intValue()){
 						// WBS is one lower on the outline level and is the next number in the outline level
-						prevWbs = stripByOutlineLevel(prevWbs, end1Level);
+						prevWbs = stripByOutlineLevel(prevWbs, level);
 						int lastDotPos = prevWbs.lastIndexOf(".");
 						if(lastDotPos > -1){
 							// append the next number after the dot
 							int lastNumber = Integer.parseInt(prevWbs.substring(lastDotPos + 1)) + 1;
 							StringBuffer temp = new StringBuffer(prevWbs);
 							temp.replace((lastDotPos + 1), temp.length(), String.valueOf(lastNumber));
-							end.setOutlineNumber(temp.toString());
+							task.setOutlineNumber(temp.toString());
 						} // if
 						else{
-							end.setOutlineNumber(String.valueOf(Integer.parseInt(prevWbs) + 1));
+							task.setOutlineNumber(String.valueOf(Integer.parseInt(prevWbs) + 1));
 						}
 					} // else
 					else{
 						// WBS is one higher on the outline level
 						// append a dot and 1
-						end.setOutlineNumber(prevWbs + ".1");
+						task.setOutlineNumber(prevWbs + ".1");
 					} // else
 				} catch(NumberFormatException n){
 					n.printStackTrace();
@@ -945,12 +940,12 @@ public class SteelJFile{
 			else{
 				// The first task becomes "1" only when its level is set and not 0. Otherwise it is
 				// skipped and does not become prevTask.
-				Integer blah = (Integer) end.get(8);
-				if(blah == null) continue;	// don't set WBS for blank tasks
-				if(blah == 0) continue;		// don't set WBS for blank tasks
-				end.setOutlineNumber("1");
+				Integer level = (Integer) task.get(SteelJColumn.OUTLINE_LEVEL_VALUE);
+				if(level == null) continue;	// don't set WBS for blank tasks
+				if(level == 0) continue;		// don't set WBS for blank tasks
+				task.setOutlineNumber("1");
 			} // else
-			prevTask = end;
+			prevTask = task;
 		} // for
 	}
 
@@ -999,20 +994,20 @@ public class SteelJFile{
 	private void processSuccessors(){
 		// Each predecessor relation is registered as a successor on the
 		// related task and linked in the underlying MPXJ task.
-		for(SteelJTask end : allTasks.getListNonBlankTasks()){
-			end.processPredecessors(this);
-			SteelJRelationList relList = (SteelJRelationList) end.get(9);
+		for(SteelJTask task : allTasks.getListNonBlankTasks()){
+			task.processPredecessors(this);
+			SteelJRelationList relList = (SteelJRelationList) task.get(SteelJColumn.PREDECESSORS_VALUE);
 			if(null != relList){
 				List<SteelJRelation> relations = relList.getRelationList();
 				for(SteelJRelation rel : relations){
 					try{
-						SteelJTask succTask = rel.getSteeljTask();
-						if(null != succTask){
+						SteelJTask predTask = rel.getSteeljTask();
+						if(null != predTask){
 							// The MPXJ predecessor is added only when addSuccessor returns true.
 							// An exception on one relation is ignored so the rest are still
 							// linked.
-							if(succTask.addSuccessor(end.getUniqueId().intValue())){
-								end.getMpxjTask().addPredecessor(succTask.getMpxjTask(), RelationType.getInstance(rel.getType()), null);
+							if(predTask.addSuccessor(task.getUniqueId().intValue())){
+								task.getMpxjTask().addPredecessor(predTask.getMpxjTask(), RelationType.getInstance(rel.getType()), null);
 							}
 						}
 					} catch(Exception e){
@@ -1111,16 +1106,14 @@ public class SteelJFile{
 		List mpxjViews = projectFileMediator.getViews();
 		HashMap mapViews = SteelJView.createMapViews(mpxjViews);
 		// Get the default view uniqueId list if there is one.
-		boolean activeView = false;
 		ViewState vs = projectFileMediator.getViewState();
 		for(Iterator it = mpxjViews.iterator(); it.hasNext();){
-			View vv = (View) it.next();
+			View view = (View) it.next();
 
 			// filter the views we do not want
-			if(mapViews.containsKey(vv.getName())){
-				if(vv instanceof SplitView9);
-				if(vv instanceof GanttChartView){
-					GanttChartView gcv = (GanttChartView) vv;
+			if(mapViews.containsKey(view.getName())){
+				if(view instanceof GanttChartView){
+					GanttChartView gcv = (GanttChartView) view;
 					if(null != gcv.getTable()){
 						List ids = null;
 						// Only the view named in the view state gets its unique ID list. The rest
@@ -1130,7 +1123,6 @@ public class SteelJFile{
 							if(null != viewName){
 								if(viewName.equals(gcv.getName())){
 									ids = vs.getUniqueIdList();
-									activeView = true;
 								} // if
 							} // if
 						} // if
@@ -1361,12 +1353,11 @@ public class SteelJFile{
 		{
 			// no task given, so the file is a resource pool
 			SteelJFile rfile = new SteelJFile().load(filePath, "0", -1);
-			LinkedList<SteelJResource> resource = rfile.allResources.getResourceList();
-			for(SteelJResource j : resource){
-				if(!allResources.getResourceList().contains(j) && j.getID().intValue() != 0) allResources.add(j);
+			for(SteelJResource poolResource : rfile.allResources.getResourceList()){
+				if(!allResources.getResourceList().contains(poolResource) && poolResource.getID().intValue() != 0) allResources.add(poolResource);
 			}
 			projectFileMediator.addResourceAssignments(rfile.projectFileMediator.getAllResourceAssignments());
-			SteelJFile.this.processResourceAssignmentData();
+			processResourceAssignmentData();
 			
 			resourcePoolOpened = true;
 			return rfile;
@@ -1389,7 +1380,7 @@ public class SteelJFile{
 			
 			// Any non-empty offset string marks a subfile. Only its length is checked here, never
 			// its numeric value.
-			SteelJFile subSjFile = new SteelJFile().load((String) filePath, String.valueOf(startId), -1);
+			SteelJFile subSjFile = new SteelJFile().load(filePath, String.valueOf(startId), -1);
 
 			// A subfile's resource pool is adopted only if none has been opened and none is set
 			// yet.
@@ -1407,7 +1398,7 @@ public class SteelJFile{
 				Task childTask;
 				SteelJTask tempSjTask;
 				Integer subprjTaskUniqueId = null;
-				boolean blah;
+				boolean isChildSubproject;
 				for(Iterator it = subSjFile.projectFileMediator.getAllTasks().iterator(); it.hasNext();){
 
 					childTask = (Task) it.next();
@@ -1417,12 +1408,12 @@ public class SteelJFile{
 					if(childTask.getID().intValue() != 0 && (null == subprjTaskUniqueId || subprjTaskUniqueId.intValue() == 0)){
 
 						tempSjTask = new SteelJTask(childTask, this);
-						blah = childTask.getSubProject() != null;	// used for test below
+						isChildSubproject = childTask.getSubProject() != null;	// used for test below
 
 						Integer tempId = childTask.getSubprojectTaskUniqueID();
 						// Nested linked-file tasks are queued in the shared static list so they
 						// can be opened later. This does not happen when the main file is SPP.
-						if(blah && (null == tempId || tempId == 0) && openFileType != ProjectFileTypes.SPP){
+						if(isChildSubproject && (null == tempId || tempId == 0) && openFileType != ProjectFileTypes.SPP){
 							
 							SubProject tempProject = childTask.getSubProject();
 							if( tempProject != null) {
@@ -1439,13 +1430,12 @@ public class SteelJFile{
 						// Blank tasks keep their outline level and an empty number, so they never
 						// count as top-level.
 						if(!tempSjTask.isBlank()){
-							taskOutlineNumber = (String) tempSjTask.get(10);
-							tempSjTask.incrementOutlineLevel((Integer) currentSteelJTask.get(8));
+							taskOutlineNumber = (String) tempSjTask.get(SteelJColumn.OUTLINE_NUM_VALUE);
+							tempSjTask.incrementOutlineLevel((Integer) currentSteelJTask.get(SteelJColumn.OUTLINE_LEVEL_VALUE));
 						}
 
 						// Set the parent task to the current subproject task
 						// and derive the unique ID from it
-						tempSjTask.getUniqueId();
 						// The parent must be set before setUniqueIdFromParent, which takes the ID
 						// from it.
 						tempSjTask.setParentTask(currentSteelJTask);
@@ -1479,21 +1469,21 @@ public class SteelJFile{
 				currentSteelJTask.processMpxjChildTasks(subSjFile);
 			}
 
-			for(SteelJTask sa : subSjFile.allTasks.getListNonBlankTasks()){
-				sa.processMpxjChildTasks(subSjFile);
+			for(SteelJTask subTask : subSjFile.allTasks.getListNonBlankTasks()){
+				subTask.processMpxjChildTasks(subSjFile);
 			}
 			
 			
 			// A task with no MPXJ parent, or whose parent has unique ID 0, is attached to the
 			// subproject task instead.
-			for(SteelJTask sa : subSjFile.allTasks.getListTasks()){
+			for(SteelJTask subTask : subSjFile.allTasks.getListTasks()){
 				// in some files, the parent task is NULL, but not the task's parent task id attribute
-				Task parentTask = sa.getMpxjTask().getParentTask();
+				Task parentTask = subTask.getMpxjTask().getParentTask();
 				if(parentTask != null && ! parentTask.getUniqueID().equals(0)){
-					sa.setParentTask(subSjFile.allTasks.getTaskByMpxjTask(parentTask));
+					subTask.setParentTask(subSjFile.allTasks.getTaskByMpxjTask(parentTask));
 				}
 				else{
-					sa.setParentTask(currentSteelJTask);
+					subTask.setParentTask(currentSteelJTask);
 				}
 
 			} // for, tasks in this subproject file
@@ -1674,9 +1664,9 @@ public class SteelJFile{
 	}
 
 	public String addTaskFilter(SteelJFilterCriteria criteria){
-		LinkedList<SteelJFilterCriteria> lEr = new LinkedList<SteelJFilterCriteria>();
-		lEr.add(criteria);
-		return addTaskFilter(lEr);
+		LinkedList<SteelJFilterCriteria> listCriteria = new LinkedList<SteelJFilterCriteria>();
+		listCriteria.add(criteria);
+		return addTaskFilter(listCriteria);
 	}
 
 	/**
@@ -1686,34 +1676,30 @@ public class SteelJFile{
 	 */
 	private int getNextFilterId(){
 		boolean alreadyUsed = true;
-		int foo = newFilterId++;
+		int filterId = newFilterId++;
 		while(alreadyUsed){
-			String test1 = Integer.valueOf(foo).toString();
+			String filterName = Integer.valueOf(filterId).toString();
 
-			Filter test2 = projectFileMediator.getFilterByName(test1);
-			if(test2 == null){
+			Filter existingFilter = projectFileMediator.getFilterByName(filterName);
+			if(existingFilter == null){
 				alreadyUsed = false;
 			} else{
-				foo = newFilterId++;
+				filterId = newFilterId++;
 			}
 		}
-		return foo;
+		return filterId;
 	}
 
 	public String addTaskFilter(LinkedList<SteelJFilterCriteria> criteria){
-		LinkedList<SteelJFilterCriteria> lEr = criteria;
-		int foo = getNextFilterId();
+		int filterId = getNextFilterId();
 		// The filter's name is its ID as a decimal string.
-		String filterName = Integer.valueOf(foo).toString();
-		return addTaskFilter(foo, filterName, lEr);
+		String filterName = Integer.valueOf(filterId).toString();
+		return addTaskFilter(filterId, filterName, criteria);
 	}
 
 	public String addTaskFilter(String filterName, LinkedList<SteelJFilterCriteria> criteria){
-		LinkedList<SteelJFilterCriteria> lEr = criteria;
 		// A named filter still takes the next generated ID.
-		int foo = getNextFilterId();
-		int id = foo;
-		return addTaskFilter(id, filterName, lEr);
+		return addTaskFilter(getNextFilterId(), filterName, criteria);
 	}
 
 	/**
@@ -1754,7 +1740,7 @@ public class SteelJFile{
 
 			gc.setLeftValue(TaskField.getInstance(SteelJColumn.getColumn(fc.leftHandSideColumn).getMpxjIndex()));
 			//could be string or TestTaskField
-			if(fc.value1 == null && fc.value2 == null && fc.rightHandSideColumn != 233){
+			if(fc.value1 == null && fc.value2 == null && fc.rightHandSideColumn != SteelJColumn.MAX_COLUMN_INDEX){
 				Integer rightId = fc.rightHandSideColumn;
 				fc.value1 = TaskField.getInstance(SteelJColumn.getColumn(rightId).getMpxjIndex());
 			}
@@ -1973,13 +1959,7 @@ public class SteelJFile{
 			try{
 
 				for(SteelJResource currentResource : getAllResources()){
-					String comp1 = currentResource.getName();
-					String comp2 = key.getName();
-					boolean nameEquals = Objects.equals(comp1, comp2);
-					String compi1 = currentResource.getInitials();
-					String compi2 = key.getInitials();
-					boolean initialsEquals = nameEquals && Objects.equals(compi1, compi2);
-					if(nameEquals && initialsEquals) return currentResource;
+					if(Objects.equals(currentResource.getName(), key.getName()) && Objects.equals(currentResource.getInitials(), key.getInitials())) return currentResource;
 				} // for
 			} // try
 			catch(NullPointerException npe){
@@ -2068,7 +2048,7 @@ public class SteelJFile{
 
 			// Multiple resource assignments of a task are combined
 			// as a comma-delimited string in the task's resource names.
-			HashMap mapTaskIdToResources = getMapTaskIdToResources();
+			HashMap<Integer, String> mapTaskIdToResources = getMapTaskIdToResources();
 			List listTemp = projectFile.getAllTasks();
 
 			// copy MPXJ tasks into a list
@@ -2078,7 +2058,7 @@ public class SteelJFile{
 				Task nextTask = (Task) it.next();
 				// set any null task names to empty strings
 				if(nextTask.getName() == null) nextTask.setName(EMPTY);
-				resources = (String) mapTaskIdToResources.get(nextTask.getUniqueID());
+				resources = mapTaskIdToResources.get(nextTask.getUniqueID());
 
 				// copy over the resource names
 				if(resources == null) nextTask.setResourceNames(EMPTY);
@@ -2132,7 +2112,7 @@ public class SteelJFile{
 					// If there is a resource set for the task then the
 					// map will contain the taskId, so append string comma-delim
 					if(resourceName != null && resourceName.length() > 0){
-						String existingString = (String) map.get(taskId);
+						String existingString = map.get(taskId);
 						resources = existingString + "," + resourceName;
 					} // if
 				} // if
