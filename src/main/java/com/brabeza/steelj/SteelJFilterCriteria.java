@@ -26,10 +26,10 @@ public class SteelJFilterCriteria
     public Object value2            = null;
     public boolean logicalAnd       = false;
     /**
-     * Every criterion built without an rhsIndex gets 233. Only the six-argument constructor sets
-     * another value.
+     * Every criterion built without an rhsIndex gets MAX_COLUMN_INDEX. Only the six-argument
+     * constructor sets another value.
      */
-    public int rightHandSideColumn  = 233;
+    public int rightHandSideColumn  = SteelJColumn.MAX_COLUMN_INDEX;
     
     
     //*************************************************************************
@@ -50,7 +50,7 @@ public class SteelJFilterCriteria
         logicalAnd = isAnd;
         // Repeats the field initializer. The six-argument constructor overwrites this after the
         // call returns.
-        this.rightHandSideColumn = 233;
+        this.rightHandSideColumn = SteelJColumn.MAX_COLUMN_INDEX;
     }
     
     public SteelJFilterCriteria(int columnIndex, SteelJOperator o, Object object1, Object object2, boolean isAnd, int rhsIndex)

@@ -15,7 +15,7 @@ public class SteelJTableFontStyleHashMap extends HashMap<Long, SteelJTableFontSt
   /**
    * Each map has its own flags, cleared when it is constructed. Columns must be 0 to 232.
    */
-  private boolean[] arrayDirtyColumns = new boolean[233];
+  private boolean[] arrayDirtyColumns = new boolean[SteelJColumn.MAX_COLUMN_INDEX];
 
   // The allCellsSteelJTableFontStyle variable can be set to a SteelJTableFontStyle
   // value of null to indicate no font style it set for all cells
@@ -23,8 +23,8 @@ public class SteelJTableFontStyleHashMap extends HashMap<Long, SteelJTableFontSt
 
   public SteelJTableFontStyleHashMap()
   {
-    // Initial capacity is 233 with a 0.6 load factor.
-    super(233, 0.6F);
+    // Initial capacity is MAX_COLUMN_INDEX with a 0.6 load factor.
+    super(SteelJColumn.MAX_COLUMN_INDEX, 0.6F);
     setAllColumnsDirty(false);
   }
 
@@ -56,9 +56,9 @@ public class SteelJTableFontStyleHashMap extends HashMap<Long, SteelJTableFontSt
   }
 
   @Override
-  public SteelJTableFontStyle put(Long keyHash, SteelJTableFontStyle SteelJTableFontStyle)
+  public SteelJTableFontStyle put(Long keyHash, SteelJTableFontStyle fontStyle)
   {
-    return super.put(keyHash, SteelJTableFontStyle);
+    return super.put(keyHash, fontStyle);
   }
 
   /**
@@ -69,9 +69,9 @@ public class SteelJTableFontStyleHashMap extends HashMap<Long, SteelJTableFontSt
    * @param column
    * @param uniqueID
    * @param fontStyle
-   * @param mpxjProject
+   * @param steeljFile
    */
-  void put(int column, int uniqueID, SteelJTableFontStyle fontStyle, SteelJFile mpxjProject)
+  void put(int column, int uniqueID, SteelJTableFontStyle fontStyle, SteelJFile steeljFile)
   {
     // Column -1 marks every column dirty.
     if (column == -1)
@@ -87,7 +87,7 @@ public class SteelJTableFontStyleHashMap extends HashMap<Long, SteelJTableFontSt
       else
       {
         // Case where all columns apply for a single given task
-        for (int index = 0; index < 233; index++)
+        for (int index = 0; index < SteelJColumn.MAX_COLUMN_INDEX; index++)
         {
           // One entry for each of the 233 columns for this task.
           put(createColumnIDHash(index, uniqueID), fontStyle);
@@ -104,7 +104,7 @@ public class SteelJTableFontStyleHashMap extends HashMap<Long, SteelJTableFontSt
     if (uniqueID == -1)
     {
       // Case where a particular column applies to all tasks.
-      Iterator iter = mpxjProject.getAllNonBlankTasks().iterator();
+      Iterator iter = steeljFile.getAllNonBlankTasks().iterator();
       while (iter.hasNext())
       {
         SteelJTask task = (SteelJTask) (iter.next());
@@ -165,8 +165,7 @@ public class SteelJTableFontStyleHashMap extends HashMap<Long, SteelJTableFontSt
       return null;
     }
 
-    SteelJTableFontStyle fontStyle = null;
-    fontStyle = this.get(hash);
+    SteelJTableFontStyle fontStyle = this.get(hash);
     if (fontStyle == null)
     {
       // Cells with no own entry use the style set for all cells, if any.

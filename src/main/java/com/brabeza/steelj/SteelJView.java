@@ -220,7 +220,7 @@ public class SteelJView
     if (null != filter && filter.getName().equals("Date Range")) // localized in other languages?
     {
       GenericCriteria crit = null;
-      List<GenericCriteria> criteria = (List<GenericCriteria>)(filter.getCriteria().getCriteriaList());
+      List<GenericCriteria> criteria = filter.getCriteria().getCriteriaList();
       for (Iterator<GenericCriteria> it = criteria.iterator(); it.hasNext();)
       {
         crit = it.next();
@@ -331,30 +331,30 @@ public class SteelJView
       for (GanttBarStyle mpxjStyle : styles)
       {
         String name = mpxjStyle.getName();
-        int fromField = -1, toField = -1;
-        TaskField f1 = mpxjStyle.getFromField();
-        TaskField f2 = mpxjStyle.getToField();
-        if (null != f1)
+        int fromField = SteelJColumn.NO_COLUMN, toField = SteelJColumn.NO_COLUMN;
+        TaskField mpxjFromField = mpxjStyle.getFromField();
+        TaskField mpxjToField = mpxjStyle.getToField();
+        if (null != mpxjFromField)
         {
           // A conversion exception is not caught here and propagates out of the constructor.
-          fromField = SteelJColumn.convertMpxjColumnIdToSteeljColumnId(mpxjStyle.getFromField().getValue());
+          fromField = SteelJColumn.convertMpxjColumnIdToSteeljColumnId(mpxjFromField.getValue());
         }
-        if (null != f2)
+        if (null != mpxjToField)
         {
-          toField = SteelJColumn.convertMpxjColumnIdToSteeljColumnId(mpxjStyle.getToField().getValue());
+          toField = SteelJColumn.convertMpxjColumnIdToSteeljColumnId(mpxjToField.getValue());
         }
         // A style is kept only if it has a name and both its from and to fields map to SteelJ
         // columns.
-        if (null != name && fromField != -1 && toField != -1)
+        if (null != name && fromField != SteelJColumn.NO_COLUMN && toField != SteelJColumn.NO_COLUMN)
         {
           SteelJBarStyle steelJStyle = new SteelJBarStyle(mpxjStyle);
-          mapBarStyles.put(name, new SteelJBarStyle(mpxjStyle));
+          mapBarStyles.put(name, steelJStyle);
           setNumRowsOfTextInCurrentGantt(steelJStyle);
           if (!mapBarStyles.contains("Task"))
           {
             // The fallback candidate is the first style shown for NORMAL tasks that runs from
-            // SteelJ column 2 to 3; candidates are sought only while no "Task" entry is stored.
-            if (mpxjStyle.getShowForTasks().contains(GanttBarShowForTasks.NORMAL) && taskDefStyle == null && fromField == 2 /*START*/ && toField == 3 /*FINISH*/)
+            // start to finish; candidates are sought only while no "Task" entry is stored.
+            if (mpxjStyle.getShowForTasks().contains(GanttBarShowForTasks.NORMAL) && taskDefStyle == null && fromField == SteelJColumn.START_DATE_VALUE && toField == SteelJColumn.FINISH_DATE_VALUE)
             {
               // Regular task bar from start to finish
               taskDefStyle = new SteelJBarStyle(mpxjStyle);
@@ -391,8 +391,8 @@ public class SteelJView
    */
   private int getColumnIDFromName(String name)
   {
-    int columnID = -1;
-    for (int i = 0; i < 233; i++)
+    int columnID = SteelJColumn.NO_COLUMN;
+    for (int i = 0; i < SteelJColumn.MAX_COLUMN_INDEX; i++)
     {
       SteelJColumn meta = SteelJColumn.getColumn(i);
       if (null != name && name.equals(meta.getName()))

@@ -1,5 +1,7 @@
 package com.brabeza.steelj;
 
+import javax.swing.SwingConstants;
+
 import net.sf.mpxj.Column;
 import net.sf.mpxj.TaskField;
 
@@ -23,17 +25,17 @@ public class SteelJViewColumn
      */
     public int getJLableAlign()
     {
-      int align = 2;
+      int align = SwingConstants.LEFT;
       switch (this)
       {
         case LEFT:
-          align = 2; // JLabel.LEFT;
+          align = SwingConstants.LEFT;
           break;
         case CENTER:
-          align = 0; // JLabel.CENTER;
+          align = SwingConstants.CENTER;
           break;
         case RIGHT:
-          align = 4; // JLabel.RIGHT;
+          align = SwingConstants.RIGHT;
           break;
         default:
           break;
@@ -155,7 +157,7 @@ public class SteelJViewColumn
     // Special columns, identified by their SteelJ index
     int colID = col.getSteeljIndex();
     // These two SteelJ indexes are navigable whatever their type.
-    if (colID == 230 || colID == 231)
+    if (colID == SteelJColumn.START_TEXT_VALUE || colID == SteelJColumn.FINISH_TEXT_VALUE)
     {
       bIsNavigable = true;
     }
