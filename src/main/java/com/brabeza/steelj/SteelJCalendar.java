@@ -285,7 +285,7 @@ public class SteelJCalendar {
 					}
 					// Days whose exception gave no usable hours use Monday's weekly hours,
 					// whatever their real weekday.
-					dayOfWeek = 2; // Calendar.MONDAY
+					dayOfWeek = Calendar.MONDAY;
 				}
 
 				// A day without a first slot has null hours and falls back to the base calendar.
@@ -493,7 +493,7 @@ public class SteelJCalendar {
 				durationTimePassedPreviously = new SteelJDuration(durationTotalTimePassed.getDuration(), durationTotalTimePassed.getUnits(), steeljFile);
 				durationCurrentSegment = (SteelJDuration)iter.next();
 				durationTotalTimePassed.add(durationCurrentSegment);
-				if (durationPercentComplete.compare(durationTotalTimePassed) == 1) { //end of segment
+				if (durationPercentComplete.compare(durationTotalTimePassed) == SteelJDuration.ARG_GREATER_THAN) { //end of segment
 					SteelJDuration durationPercentCompleteMinusPrevDuration = new SteelJDuration(durationPercentComplete.getDuration(), durationPercentComplete.getUnits(), steeljFile);
 					durationPercentCompleteMinusPrevDuration.subtract(durationTimePassedPreviously);
 					dateEndOfSegment = getEndOfSegment(dateToPass, durationPercentCompleteMinusPrevDuration, false);
@@ -520,7 +520,7 @@ public class SteelJCalendar {
 		SteelJDuration durationTimePassed = new SteelJDuration(0.0, SteelJTimeUnit.HOURS, steeljFile);
 		WorkSectionInfo workSectionInfo = new WorkSectionInfo();
 		boolean isStartOfAssignment = true;
-		while (durationSegment.compare(durationTimePassed) == -1) {
+		while (durationSegment.compare(durationTimePassed) == SteelJDuration.ARG_LESS_THAN) {
 			int dayOfWeek = calStartMidnight.get(Calendar.DAY_OF_WEEK);
 			workSectionInfo.date = null;
 			int workingDateType = getWorkingDay(dayOfWeek);
@@ -658,8 +658,6 @@ public class SteelJCalendar {
 			timeInMs += (calTo2.getTimeInMillis() - calFrom2.getTimeInMillis());
 		if (null != calFrom3 && null != calTo3)
 			timeInMs += (calTo3.getTimeInMillis() - calFrom3.getTimeInMillis());
-		GregorianCalendar  cal = new GregorianCalendar();
-		cal.setTimeInMillis(timeInMs);
 		return timeInMs / (60.0 * 60.0 * 1000);
 	}
 
@@ -747,7 +745,6 @@ public class SteelJCalendar {
 	 */
 	public SteelJCalendarException[] getExceptions(Date fromDate, Date toDate) {
 		ArrayList<SteelJCalendarException> array = null;
-		SteelJCalendarException result = null;
 		if (baseCalendar != null) {
 			for (SteelJCalendarException exc : baseCalendar.calExceptions) {
 				if (!exc.dateFrom.after(toDate) && !exc.dateTo.before(fromDate)) {

@@ -70,12 +70,12 @@ public class SteelJDecimalFormatFactory
 		// The characters take DecimalFormat's pattern meaning, with ',' as grouping and '.' as the
 		// decimal point. For example, "$", ',' and '.' give "$#,##0.00". The currency symbol is
 		// inserted as text.
-		String sb = currencySymbol + "#" + 
+		String pattern = currencySymbol + "#" + 
     		        thousandsSeparator + "##0" + decimalSeparator + "00";
 		
 	    try
 	    {
-	    	df = new DecimalFormat(sb);
+	    	df = new DecimalFormat(pattern);
 	    }
 	    catch (IllegalArgumentException ex)
 	    {

@@ -88,7 +88,7 @@ public class SteelJDuration
             // This is elapsed clock time, not working time. 90 minutes is 5,400,000 ms / 3,600,000
             // = 1.5 hours, and a 24 hour range gives 24, not three 8 hour days. End before start
             // gives a negative value, and both dates must be set.
-            duration = (double)(dateRange.getEnd().getTime() - dateRange.getStart().getTime()) / (double)(3600000);
+            duration = (double)(dateRange.getEnd().getTime() - dateRange.getStart().getTime()) / 3600000;
             this.type = SteelJTimeUnit.HOURS;
         }
         else

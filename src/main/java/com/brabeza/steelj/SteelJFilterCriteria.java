@@ -35,7 +35,7 @@ public class SteelJFilterCriteria
     //*************************************************************************
     // STATIC MEMBER 
     //*************************************************************************
-    public static SteelJFilterCriteria DEFAULT_CRITERIA = new SteelJFilterCriteria(0, SteelJOperator.IS_ANY_VALUE, null, null, true);
+    public static SteelJFilterCriteria DEFAULT_CRITERIA = new SteelJFilterCriteria(SteelJColumn.TASK_ID_VALUE, SteelJOperator.IS_ANY_VALUE, null, null, true);
     
     
     //*************************************************************************
@@ -103,7 +103,7 @@ public class SteelJFilterCriteria
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
         // The cast boxes the value as a Double; an int literal would box to Integer.
-        returnList.add(new SteelJFilterCriteria(5, SteelJOperator.EQUALS, (double)100, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.PERCENT_COMPLETE_VALUE, SteelJOperator.EQUALS, 100.0, null, true));
 
         return returnList;
     }
@@ -112,7 +112,7 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(5, SteelJOperator.DOES_NOT_EQUAL, (double)100, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.PERCENT_COMPLETE_VALUE, SteelJOperator.DOES_NOT_EQUAL, 100.0, null, true));
 
         return returnList;
     }
@@ -121,7 +121,7 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(17, SteelJOperator.EQUALS, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ACTUAL_START_VALUE, SteelJOperator.EQUALS, null, null, true));
 
         return returnList;
     }
@@ -130,7 +130,7 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(27, SteelJOperator.IS_GREATER_THAN, value, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.COST_VALUE, SteelJOperator.IS_GREATER_THAN, value, null, true));
 
         return returnList;
     }
@@ -141,8 +141,8 @@ public class SteelJFilterCriteria
 
         // value1 is null and the sixth argument names the column compared against, so this entry
         // compares two columns.
-        returnList.add(new SteelJFilterCriteria(27, SteelJOperator.IS_GREATER_THAN, null, null, true, 19));
-        returnList.add(new SteelJFilterCriteria(27, SteelJOperator.DOES_NOT_EQUAL, (double)0.0, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.COST_VALUE, SteelJOperator.IS_GREATER_THAN, null, null, true, SteelJColumn.BASELINE_COST_VALUE));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.COST_VALUE, SteelJOperator.DOES_NOT_EQUAL, 0.0, null, true));
 
         return returnList;
     }
@@ -151,9 +151,9 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(18, SteelJOperator.IS_GREATER_THAN, null, null, true, 23));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ACTUAL_WORK_VALUE, SteelJOperator.IS_GREATER_THAN, null, null, true, SteelJColumn.BASELINE_WORK_VALUE));
         // The value is an MPXJ Duration of 0 hours, not a number.
-        returnList.add(new SteelJFilterCriteria(23, SteelJOperator.DOES_NOT_EQUAL, createDuration(0, SteelJTimeUnit.HOURS), null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.BASELINE_WORK_VALUE, SteelJOperator.DOES_NOT_EQUAL, createDuration(0, SteelJTimeUnit.HOURS), null, true));
 
         return returnList;
     }
@@ -162,11 +162,11 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(5,   SteelJOperator.DOES_NOT_EQUAL,  (double)100,                    null, false));
-        returnList.add(new SteelJFilterCriteria(129, SteelJOperator.DOES_NOT_EQUAL,  (double)100,                    null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.PERCENT_COMPLETE_VALUE, SteelJOperator.DOES_NOT_EQUAL, 100.0, null, false));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.PERCENTAGE_WORK_COMPLETE_VALUE, SteelJOperator.DOES_NOT_EQUAL, 100.0, null, true));
         // The date is taken when the list is built. A list kept and evaluated later still compares
         // against that moment.
-        returnList.add(new SteelJFilterCriteria(3,   SteelJOperator.IS_LESS_THAN,    new Date(System.currentTimeMillis()), null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.FINISH_DATE_VALUE, SteelJOperator.IS_LESS_THAN, new Date(System.currentTimeMillis()), null, true));
 
         return returnList;
     }
@@ -186,7 +186,7 @@ public class SteelJFilterCriteria
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
         // The task bounds box to Integer. IS_WITHIN takes value1 and value2 as its two bounds.
-        returnList.add(new SteelJFilterCriteria(0, SteelJOperator.IS_WITHIN, startTask, endTask, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.TASK_ID_VALUE, SteelJOperator.IS_WITHIN, startTask, endTask, true));
 
         return returnList;
     }
@@ -195,11 +195,11 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        // Different columns with crossed dates: column 2 is tested against endDate and column 3
+        // Different columns with crossed dates: the start is tested against endDate and the finish
         // against startDate. The column overload below is therefore not a general form of this
         // one.
-        returnList.add(new SteelJFilterCriteria(2, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, endDate, null, true));
-        returnList.add(new SteelJFilterCriteria(3, SteelJOperator.IS_GREATER_THAN_OR_EQUAL_TO, startDate, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.START_DATE_VALUE, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, endDate, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.FINISH_DATE_VALUE, SteelJOperator.IS_GREATER_THAN_OR_EQUAL_TO, startDate, null, true));
 
         return returnList;
     }
@@ -221,8 +221,8 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(17, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
-        returnList.add(new SteelJFilterCriteria(14, SteelJOperator.EQUALS, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ACTUAL_START_VALUE, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ACTUAL_FINISH_VALUE, SteelJOperator.EQUALS, null, null, true));
 
         return returnList;
     }
@@ -231,9 +231,9 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(17, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, endDate, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ACTUAL_START_VALUE, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, endDate, null, true));
 
-        returnList.add(new SteelJFilterCriteria(14, SteelJOperator.EQUALS, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ACTUAL_FINISH_VALUE, SteelJOperator.EQUALS, null, null, true));
 
         return returnList;
     }
@@ -242,9 +242,9 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(2, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, startDate, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.START_DATE_VALUE, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, startDate, null, true));
 
-        returnList.add(new SteelJFilterCriteria(17, SteelJOperator.EQUALS, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ACTUAL_START_VALUE, SteelJOperator.EQUALS, null, null, true));
 
         return returnList;
     }
@@ -253,13 +253,13 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(2, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, startDate, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.START_DATE_VALUE, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, startDate, null, true));
 
-        returnList.add(new SteelJFilterCriteria(17, SteelJOperator.EQUALS, null, null, false));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ACTUAL_START_VALUE, SteelJOperator.EQUALS, null, null, false));
 
-        returnList.add(new SteelJFilterCriteria(3, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, endDate, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.FINISH_DATE_VALUE, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, endDate, null, true));
 
-        returnList.add(new SteelJFilterCriteria(14, SteelJOperator.EQUALS, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ACTUAL_FINISH_VALUE, SteelJOperator.EQUALS, null, null, true));
 
 
         return returnList;
@@ -271,8 +271,8 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(22, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
-        returnList.add(new SteelJFilterCriteria(3, SteelJOperator.IS_GREATER_THAN_OR_EQUAL_TO, null, null, false, 21));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.BASELINE_START_VALUE, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.FINISH_DATE_VALUE, SteelJOperator.IS_GREATER_THAN_OR_EQUAL_TO, null, null, false, SteelJColumn.BASELINE_FINISH_VALUE));
 
         return returnList;
     }
@@ -282,9 +282,9 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(14, SteelJOperator.EQUALS, null, null, true));
-        returnList.add(new SteelJFilterCriteria(21, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
-        returnList.add(new SteelJFilterCriteria(3, SteelJOperator.IS_GREATER_THAN, null, null, true, 21));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ACTUAL_FINISH_VALUE, SteelJOperator.EQUALS, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.BASELINE_FINISH_VALUE, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.FINISH_DATE_VALUE, SteelJOperator.IS_GREATER_THAN, null, null, true, SteelJColumn.BASELINE_FINISH_VALUE));
 
         return returnList;
     }
@@ -294,7 +294,7 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(49, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.DEADLINE_VALUE, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
 
         return returnList;
     }
@@ -306,7 +306,7 @@ public class SteelJFilterCriteria
         // ************************************************************
         // Returns True if estimated flag = true
         // ************************************************************
-        returnList.add(new SteelJFilterCriteria(61, SteelJOperator.EQUALS, Boolean.TRUE, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ESTIMATED_VALUE, SteelJOperator.EQUALS, Boolean.TRUE, null, true));
 
         return returnList;
     }
@@ -317,11 +317,11 @@ public class SteelJFilterCriteria
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
         // ************************************************************
-        // Constraint Type != As Soon As Possible OR column 17 has a value
+        // Constraint Type != As Soon As Possible OR Actual Start has a value
         // ************************************************************
 
-        returnList.add(new SteelJFilterCriteria(25, SteelJOperator.DOES_NOT_EQUAL, SteelJConstraintType.AS_SOON_AS_POSSIBLE, null, false));
-        returnList.add(new SteelJFilterCriteria(17, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.CONSTRAINT_TYPE_VALUE, SteelJOperator.DOES_NOT_EQUAL, SteelJConstraintType.AS_SOON_AS_POSSIBLE, null, false));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.ACTUAL_START_VALUE, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
 
         return returnList;
     }
@@ -330,9 +330,9 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(21, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
-        returnList.add(new SteelJFilterCriteria(3, SteelJOperator.IS_GREATER_THAN, null, null, false, 21));
-        returnList.add(new SteelJFilterCriteria(27, SteelJOperator.IS_GREATER_THAN, null, null, false, 19));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.BASELINE_FINISH_VALUE, SteelJOperator.DOES_NOT_EQUAL, null, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.FINISH_DATE_VALUE, SteelJOperator.IS_GREATER_THAN, null, null, false, SteelJColumn.BASELINE_FINISH_VALUE));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.COST_VALUE, SteelJOperator.IS_GREATER_THAN, null, null, false, SteelJColumn.BASELINE_COST_VALUE));
 
         return returnList;
     }
@@ -341,7 +341,7 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(8, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, level, null, false));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.OUTLINE_LEVEL_VALUE, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, level, null, false));
 
         return returnList;
     }
@@ -357,12 +357,12 @@ public class SteelJFilterCriteria
             // add all the group members to the filter criteria
             for (SteelJResource r : steelJFile.getResourcesInGroup(resourceOrGroup))
             {
-                returnList.add(new SteelJFilterCriteria(6, SteelJOperator.CONTAINS, r.getName(), null, false));
+                returnList.add(new SteelJFilterCriteria(SteelJColumn.RESOURCE_NAMES_VALUE, SteelJOperator.CONTAINS, r.getName(), null, false));
             }
         }
         else
         {
-            returnList.add(new SteelJFilterCriteria(6, SteelJOperator.CONTAINS, resourceOrGroup, null, false));
+            returnList.add(new SteelJFilterCriteria(SteelJColumn.RESOURCE_NAMES_VALUE, SteelJOperator.CONTAINS, resourceOrGroup, null, false));
         }
 
         return returnList;
@@ -373,9 +373,9 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        // fromStart selects column 2, otherwise column 3. fromDate and toDate become the IS_WITHIN
-        // bounds.
-        int column = fromStart? 2 : 3;
+        // fromStart selects the start column, otherwise the finish column. fromDate and toDate
+        // become the IS_WITHIN bounds.
+        int column = fromStart? SteelJColumn.START_DATE_VALUE : SteelJColumn.FINISH_DATE_VALUE;
         returnList.add(new SteelJFilterCriteria(column, SteelJOperator.IS_WITHIN, fromDate, toDate, true));
 
         return returnList;
@@ -386,8 +386,8 @@ public class SteelJFilterCriteria
     {
         LinkedList<SteelJFilterCriteria> returnList = new LinkedList<SteelJFilterCriteria>();
 
-        returnList.add(new SteelJFilterCriteria(2, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, toDate, null, true));
-        returnList.add(new SteelJFilterCriteria(3, SteelJOperator.IS_GREATER_THAN_OR_EQUAL_TO, fromDate, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.START_DATE_VALUE, SteelJOperator.IS_LESS_THAN_OR_EQUAL_TO, toDate, null, true));
+        returnList.add(new SteelJFilterCriteria(SteelJColumn.FINISH_DATE_VALUE, SteelJOperator.IS_GREATER_THAN_OR_EQUAL_TO, fromDate, null, true));
 
         return returnList;
     }

@@ -1,5 +1,6 @@
 package com.brabeza.steelj.filter.criteria;
 
+import com.brabeza.steelj.SteelJColumn;
 import com.brabeza.steelj.SteelJFilterCriteria;
 import com.brabeza.steelj.SteelJOperator;
 
@@ -8,7 +9,7 @@ import com.brabeza.steelj.SteelJOperator;
  */
 public final class ActiveTrue {
     public static SteelJFilterCriteria make() {
-        return new SteelJFilterCriteria(227, SteelJOperator.EQUALS,
+        return new SteelJFilterCriteria(SteelJColumn.ACTIVE_VALUE, SteelJOperator.EQUALS,
                 Boolean.TRUE, null, true);
     }
 }

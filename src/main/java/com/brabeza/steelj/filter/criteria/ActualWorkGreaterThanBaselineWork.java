@@ -1,5 +1,6 @@
 package com.brabeza.steelj.filter.criteria;
 
+import com.brabeza.steelj.SteelJColumn;
 import com.brabeza.steelj.SteelJFilterCriteria;
 import com.brabeza.steelj.SteelJOperator;
 
@@ -7,7 +8,7 @@ public class ActualWorkGreaterThanBaselineWork {
     public static SteelJFilterCriteria make() {
         // The sixth argument, 23, is the field id that BaselineWorkNotZero tests; the value stays
         // null.
-        return new SteelJFilterCriteria(18, SteelJOperator.IS_GREATER_THAN,
-                null, null, true, 23);
+        return new SteelJFilterCriteria(SteelJColumn.ACTUAL_WORK_VALUE, SteelJOperator.IS_GREATER_THAN,
+                null, null, true, SteelJColumn.BASELINE_WORK_VALUE);
     }
 }

@@ -1,5 +1,6 @@
 package com.brabeza.steelj.filter.criteria;
 
+import com.brabeza.steelj.SteelJColumn;
 import com.brabeza.steelj.SteelJFilterCriteria;
 import com.brabeza.steelj.SteelJOperator;
 
@@ -7,7 +8,7 @@ public class TaskIDWithinRange {
     public static SteelJFilterCriteria make(int lowerThreshold, int upperThreshold) {
         // Bounds are boxed in the order given; a lowerThreshold above upperThreshold is not
         // checked.
-        return new SteelJFilterCriteria(0, SteelJOperator.IS_WITHIN,
+        return new SteelJFilterCriteria(SteelJColumn.TASK_ID_VALUE, SteelJOperator.IS_WITHIN,
                 Integer.valueOf(lowerThreshold), Integer.valueOf(upperThreshold), true);
     }
 }
