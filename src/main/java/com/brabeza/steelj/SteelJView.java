@@ -350,7 +350,7 @@ public class SteelJView
           SteelJBarStyle steelJStyle = new SteelJBarStyle(mpxjStyle);
           mapBarStyles.put(name, steelJStyle);
           setNumRowsOfTextInCurrentGantt(steelJStyle);
-          if (!mapBarStyles.contains("Task"))
+          if (!mapBarStyles.contains(SteelJBarStyleMap.TYPE_TASK))
           {
             // The fallback candidate is the first style shown for NORMAL tasks that runs from
             // start to finish; candidates are sought only while no "Task" entry is stored.
@@ -364,10 +364,10 @@ public class SteelJView
       }
     }
 
-    if (!mapBarStyles.contains("Task"))
+    if (!mapBarStyles.contains(SteelJBarStyleMap.TYPE_TASK))
     {
       // If no task style with the name "Task" was found, we use another one if it has NORMAL style and is from Start to Finish
-      mapBarStyles.put("Task", taskDefStyle);
+      mapBarStyles.put(SteelJBarStyleMap.TYPE_TASK, taskDefStyle);
     }
 
     GanttBarStyleException[] exceptions = view.getBarStyleExceptions();
