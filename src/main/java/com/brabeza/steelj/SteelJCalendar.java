@@ -676,7 +676,7 @@ public class SteelJCalendar {
 	private long getMsInAssignment(GregorianCalendar calFrom, GregorianCalendar calTo, GregorianCalendar calStartOfAssignment) {
 		if (null == calFrom || null == calTo || !calStartOfAssignment.before(calTo))
 			return 0;
-		if (calStartOfAssignment.before(calTo) && calStartOfAssignment.after(calFrom))
+		if (calStartOfAssignment.after(calFrom))
 			return calTo.getTimeInMillis() - calStartOfAssignment.getTimeInMillis();
 		else
 			return calTo.getTimeInMillis() - calFrom.getTimeInMillis();

@@ -880,10 +880,9 @@ public class SteelJFile{
 
 	/**
 	 * Renumbers tasks in list order, working from the previous task's number and outline level.
-	 * At the same level the last part goes up by one
-	 * ("2.3" then "2.4"). At a shallower level the number is cut back to that level and then
-	 * raised, so "2.3.1" followed by level 2 gives "2.4". At any deeper level ".1" is appended,
-	 * however many levels deeper it is.
+	 * At the same level the last part goes up by one ("2.3" then "2.4"). At a shallower level the
+	 * number is cut back to that level and then raised, so "2.3.1" followed by level 2 gives
+	 * "2.4". At any deeper level ".1" is appended, however many levels deeper it is.
 	 */
 	private void setAllOutlineNumbers(LinkedList<SteelJTask> listTasks){
 		modifyOutlineNumbers = false;
@@ -2111,10 +2110,7 @@ public class SteelJFile{
 				if(map.containsKey(taskId)){
 					// If there is a resource set for the task then the
 					// map will contain the taskId, so append string comma-delim
-					if(resourceName != null && resourceName.length() > 0){
-						String existingString = map.get(taskId);
-						resources = existingString + "," + resourceName;
-					} // if
+					resources = map.get(taskId) + "," + resourceName;
 				} // if
 				else{
 					// Else the taskId does not have a resource set yet

@@ -1,5 +1,6 @@
 package com.brabeza.steelj.filter.expressions;
 
+import com.brabeza.steelj.SteelJColumn;
 import com.brabeza.steelj.SteelJFilterCriteria;
 import com.brabeza.steelj.filter.criteria.ActiveTrue;
 import com.brabeza.steelj.filter.criteria.ActualFinishNull;
@@ -22,8 +23,7 @@ public class ShouldStartFinishBy {
         expression.add(ActiveTrue.make());
         expression.add(StartDateLessThanEqualTo.make(startDate));
         expression.add(ActualStartNull.make());
-        // Field 3 is the finish date.
-        expression.add(DateColumnLessThanEqualTo.make(3, finishDate));
+        expression.add(DateColumnLessThanEqualTo.make(SteelJColumn.FINISH_DATE_VALUE, finishDate));
         expression.add(ActualFinishNull.make());
         return expression;
     }
